@@ -1,0 +1,43 @@
+package com.zenvitor.tv.activities;
+
+import android.util.Log;
+
+import com.zenvitor.tv.api.ContentBundle;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Stores each part of the fetched bundle through its view model, then hands the bundle on.
+ */
+class ActivationObserver implements Observer<ContentBundle> {
+    final SplashScreen screen;
+
+    ActivationObserver(SplashScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+    }
+
+    @Override
+    public void onNext(ContentBundle result) {
+        screen.vodViewModel.save(result.getVodStreams());
+        screen.seriesViewModel.save(result.getSeries());
+        screen.seriesCategoryViewModel.save(result.getSeriesCategories());
+        screen.userViewModel.save(result.getUserData());
+        // Called only after the four saves have been issued.
+        SplashScreen.handleContentBundle(screen, result);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // Errors are only logged; the splash screen does not advance.
+        Log.e("error m", e.getLocalizedMessage());
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

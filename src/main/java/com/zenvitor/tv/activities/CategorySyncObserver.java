@@ -1,0 +1,39 @@
+package com.zenvitor.tv.activities;
+
+import androidx.lifecycle.Observer;
+
+import com.zenvitor.tv.model.ChannelState;
+import com.zenvitor.tv.model.LiveCategory;
+
+import java.util.List;
+
+/**
+ * Merges stored position and lock state into the fetched categories, then saves them.
+ */
+class CategorySyncObserver implements Observer<List<ChannelState>> {
+    final SplashScreen screen;
+    final List categories;
+
+    CategorySyncObserver(SplashScreen screen, List categories) {
+        this.screen = screen;
+        this.categories = categories;
+    }
+
+    @Override
+    public void onChanged(List<ChannelState> channelStates) {
+        // apply stored category state to the fetched list
+        if (channelStates != null) {
+            for (ChannelState cs : channelStates) {
+                for (LiveCategory cat : (List<LiveCategory>) categories) {
+                    // Only type 2 states apply to categories.
+                    if (cs.getId().equals(cat.getId()) && cs.getType() == 2) {
+                        cat.setPosition(cs.getCategoryPosition());
+                        cat.setSelected(cs.isLocked());
+                    }
+                }
+            }
+        }
+        // Saves even when no stored state arrives, so a null list still yields saved categories.
+        screen.liveCategoryViewModel.save(categories);
+    }
+}

@@ -1,0 +1,24 @@
+package com.zenvitor.tv.activities;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Forwards a tap on a channel row to the activity with its position. The row view and id are not
+ * passed on.
+ */
+class ChannelItemClickListener implements AdapterView.OnItemClickListener {
+
+    final LiveActivity activity;
+    final LiveActivity_ViewBinding binding;
+
+    ChannelItemClickListener(LiveActivity_ViewBinding binding, LiveActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        activity.onChannelItemClick(parent, position);
+    }
+}

@@ -1,0 +1,24 @@
+package com.zenvitor.tv.activities;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced, so a second press before the next frame is ignored and playback skips forward once.
+ */
+class FastForwardClickListener extends DebouncingOnClickListener {
+
+    final VodActivity activity;
+    final VodActivity_ViewBinding binding;
+
+    FastForwardClickListener(VodActivity_ViewBinding binding, VodActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View v) {
+        activity.onffwdClicked();
+    }
+}

@@ -1,0 +1,29 @@
+package com.zenvitor.tv.activities;
+
+import androidx.lifecycle.Observer;
+
+import com.zenvitor.tv.model.LiveStream;
+
+import java.util.List;
+
+class LiveChannelObserver implements Observer<List<LiveStream>> {
+    final LiveActivity activity;
+
+    LiveChannelObserver(LiveActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onChanged(List<LiveStream> channels) {
+        activity.channelAdapter.setChannels(channels);
+        activity.channelsRV.setSelectionAfterHeaderView();
+        activity.channelsRV.setNextFocusLeftId(activity.packageIndex);
+        activity.channelsRV.requestFocus();
+        // startPlaying is one-shot: the saved channelIndex is selected once after a list arrives,
+        // then cleared.
+        if (activity.startPlaying) {
+            LiveActivity.selectChannel(activity, activity.channelIndex);
+            activity.startPlaying = false;
+        }
+    }
+}

@@ -1,0 +1,372 @@
+package com.zenvitor.tv.activities;
+
+import android.app.ActivityOptions;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.slidingpanelayout.widget.SlidingPaneLayout;
+
+import butterknife.ButterKnife;
+
+import c.b.a.f.e_2;
+import c.b.a.k;
+
+import com.zenvitor.tv.R;
+import com.zenvitor.tv.adapter.MovieAdapter;
+import com.zenvitor.tv.adapter.SeriesAdapter;
+import com.zenvitor.tv.api.ApiService;
+import com.zenvitor.tv.api.ContentBundle;
+import com.zenvitor.tv.api.RetrofitClient;
+import com.zenvitor.tv.database.category.CategoryViewModel;
+import com.zenvitor.tv.database.channels.AccountViewModel;
+import com.zenvitor.tv.database.favorites.ItemSettingsViewModel;
+import com.zenvitor.tv.database.livecat.LiveCatViewModel;
+import com.zenvitor.tv.database.seriescat.SeriesCatViewModel;
+import com.zenvitor.tv.model.LiveCategory;
+import com.zenvitor.tv.model.LiveStream;
+import com.zenvitor.tv.model.SeriesInfo;
+import com.zenvitor.tv.model.StreamItem;
+import com.zenvitor.tv.response.VodResponse;
+import com.zenvitor.tv.utils.ApiUrls;
+import com.zenvitor.tv.utils.AppPrefs;
+import com.zenvitor.tv.viewmodel.ViewModelFactory;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import javax.inject.Inject;
+
+/**
+ * Home screen: rows of recent movies and series, a sliding menu, and a timer that refreshes the
+ * catalogue while the activity is in the foreground.
+ */
+public class MainActivity extends AppCompatActivity implements MovieAdapter.MovieClickListener, SeriesAdapter.SeriesClickListener {
+
+    /**
+     * Static so MenuFragment can post to them. Both stay null until onCreate runs, which is why
+     * MenuFragment checks for null before sending.
+     */
+    public static Handler navigationHandler;
+    public static Handler slidingPaneHandler;
+    private boolean resumed;
+    private MovieAdapter movieAdapter;
+    private SeriesAdapter seriesAdapter;
+    private ApiService apiService;
+    @Inject
+    ViewModelFactory viewModelFactory;
+    AccountViewModel accountViewModel;
+    LiveCatViewModel liveViewModel;
+    com.zenvitor.tv.database.vod.MovieViewModel movieViewModel;
+    CategoryViewModel streamViewModel;
+    SeriesCatViewModel recentViewModel;
+    com.zenvitor.tv.database.series.MovieViewModel seriesViewModel;
+    RecyclerView mLatestMoviesRV;
+    RecyclerView mLatestSeriesRV;
+    TextView messagesTxtView;
+    LinearLayout messageLinearLayout;
+    ImageView mMovieBackground;
+    Guideline guideline;
+    ScrollView scrollView;
+    ItemSettingsViewModel categoryViewModel;
+    /**
+     * Created in startTimer, disposed in onPause, and only recreated in onResume if it was
+     * disposed.
+     */
+    e.a.b.b_2 timerSubscription;
+    SlidingPaneLayout slidingPane;
+
+    /**
+     * The favorites entry is inserted before the category list is observed. Rows are reloaded only
+     * after every replaceAll call, so they show the new data. MainUpdateRunnable runs one second
+     * later.
+     */
+    private void applyHomeData(ContentBundle content) {
+        showFavoriteCategory(content.getVodStreams());
+        new Handler().postDelayed(new MainUpdateRunnable(this, content), 1000);
+        movieViewModel.replaceAll(content.getLiveStreams());
+        streamViewModel.replaceAll(content.getSeriesCategories());
+        seriesViewModel.replaceAll(content.getVodCategories());
+        recentViewModel.saveSeriesCat(content.getSeriesItems());
+        loadMovies();
+        loadSeries();
+    }
+
+    /**
+     * Only the first backdrop is used. A null or empty backdrop list leaves the current background
+     * unchanged.
+     */
+    private void showBackdrop(VodResponse vod) {
+        e_2 options = new e_2().b();
+        if (vod.getInfo().getBackdropPath() != null && vod.getInfo().getBackdropPath().size() > 0) {
+            String movieBackdrop = vod.getInfo().getBackdropPath().get(0);
+            k<Drawable> requestBuilder = c.b.a.c_2.a(this).a(movieBackdrop);
+            requestBuilder.a(options);
+            requestBuilder.a(mMovieBackground);
+        }
+    }
+
+    private void fetchSeriesDetails(String streamId) {
+        apiService.getSeriesInfo(ApiUrls.vodInfoParams(streamId))
+                .enqueue(new MainConfigCallback(this));
+    }
+
+    private void onTimerError(Throwable throwable) {
+        Toast.makeText(this, "OnError in Observable Timer", Toast.LENGTH_LONG).show();
+    }
+
+    /**
+     * A new adapter is built on every emission, so onItemClick always reads from the latest list
+     * rather than an older one.
+     */
+    private void showSeries(List<SeriesInfo> series) {
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
+        mLatestSeriesRV.setLayoutManager(layoutManager);
+        mLatestSeriesRV.setHasFixedSize(true);
+        seriesAdapter = new SeriesAdapter(this, this);
+        mLatestSeriesRV.setAdapter(seriesAdapter);
+        seriesAdapter.setSeries(series);
+    }
+
+    /**
+     * Like showSeries, this replaces the adapter on every emission. It also posts
+     * MainRefreshRunnable one second after each one.
+     */
+    private void showMovies(List<StreamItem> movies) {
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
+        mLatestMoviesRV.setLayoutManager(layoutManager);
+        mLatestMoviesRV.setHasFixedSize(true);
+        movieAdapter = new MovieAdapter(this, this);
+        mLatestMoviesRV.setAdapter(movieAdapter);
+        movieAdapter.setMovies(movies);
+        new Handler().postDelayed(new MainRefreshRunnable(this), 1000);
+    }
+
+    /**
+     * The list must be mutable because an item is inserted at index 0. This passes 2 to
+     * loadItemSettings, and showLiveCategories passes 1.
+     */
+    private void showFavoriteCategory(List<LiveCategory> liveCategories) {
+        // The favorites entry always comes first in the category list.
+        liveCategories.add(0, new LiveCategory("-1", "Favorite", 0, false, 0));
+        categoryViewModel.loadItemSettings(2);
+        categoryViewModel.getItemSettingsLiveData()
+                .a(this, new SeriesListObserver(this, liveCategories));
+    }
+
+    final void showLiveCategories(List<LiveStream> streams) {
+        categoryViewModel.loadItemSettings(1);
+        categoryViewModel.getItemSettingsLiveData().a(this, new ProgramListObserver(this, streams));
+    }
+
+    /**
+     * The buttons are wired after show(). Each listener receives the dialog it belongs to.
+     */
+    final void showExitDialog() {
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
+        View dialogView = getLayoutInflater().inflate(R.layout.dialog_message, null);
+        Button mAddBtn = dialogView.findViewById(R.id.yes_button);
+        Button mCancelBtn = dialogView.findViewById(R.id.cancel_button);
+        TextView messageTitle = dialogView.findViewById(R.id.dialog_title);
+        TextView messageTxt = dialogView.findViewById(R.id.dialog_text);
+        mAddBtn.setText(getResources().getString(R.string.close));
+        messageTxt.setText(getResources().getString(R.string.exit_message));
+        messageTitle.setText(getResources().getString(R.string.close_app_title));
+        dialogBuilder.setView(dialogView);
+        AlertDialog alertDialog = dialogBuilder.create();
+        alertDialog.show();
+        mAddBtn.setOnClickListener(new ExitClickListener(this, alertDialog));
+        mCancelBtn.setOnClickListener(new MainDismissClickListener(this, alertDialog));
+    }
+
+    /**
+     * The first refresh comes 1,800,000 ms (30 min) after start, then one every 600,000 ms (10
+     * min).
+     */
+    private void startTimer() {
+        long timeout = 1800000;
+        long delay = 600000;
+        timerSubscription = e.a.m.interval(timeout, delay, TimeUnit.MILLISECONDS)
+                .observeOn(e.a.a.b.b_2.a())
+                .subscribe(this::refreshStreams, this::onTimerError);
+    }
+
+    private void checkAccount() {
+        apiService.getAccountInfo(ApiUrls.authParams())
+                .enqueue(new StatusCallback(this));
+    }
+
+    final void observeMovieCategories() {
+        movieViewModel.loadLatest();
+        movieViewModel.getLatest().a(this, new MainTitleObserver(this));
+    }
+
+    private void loadMovies() {
+        movieViewModel.loadRecent();
+        movieViewModel.getRecent().a(this, this::showMovies);
+    }
+
+    private void loadSeries() {
+        seriesViewModel.loadLatest();
+        seriesViewModel.getAllSeries().a(this, this::showSeries);
+    }
+
+    /**
+     * finish() removes the home screen, so back from the splash screen does not return here.
+     */
+    final void returnToSplash() {
+        Intent mainIntent = new Intent(MainActivity.this, SplashScreen.class);
+        startActivity(mainIntent);
+        finish();
+    }
+
+    /**
+     * If the stored message is empty, the message bar is left as it is and not hidden. A repeat
+     * limit of -1 loops the marquee forever, and it only scrolls while the view is selected.
+     */
+    final void showMessage() {
+        try {
+            if (AppPrefs.prefs.getString("message", "").length() != 0) {
+                messageLinearLayout.setVisibility(View.VISIBLE);
+                messagesTxtView.setEllipsize(TextUtils.TruncateAt.MARQUEE);
+                messagesTxtView.setMarqueeRepeatLimit(-1);
+                messagesTxtView.setText(AppPrefs.prefs.getString("message", ""));
+                messagesTxtView.setSelected(true);
+                messagesTxtView.setSingleLine(true);
+            }
+        } catch (Exception ignored) {
+
+        }
+    }
+
+    /**
+     * The series id goes out as a string under "id". iv_poster is the shared element for the
+     * transition.
+     */
+    @Override
+    public void onItemClick(View view, int position) {
+        SeriesInfo info = seriesAdapter.getSeriesAt(position);
+        Intent intent = new Intent(this, SeriesDetailsActivity.class);
+        intent.putExtra("id", info.getSeriesId().toString());
+        startActivity(intent,
+                ActivityOptions.makeSceneTransitionAnimation(MainActivity.this,
+                        view.findViewById(R.id.iv_poster),
+                        getString(R.string.transition_poster)).toBundle());
+    }
+
+    /**
+     * The account check runs alongside the catalogue fetch. If the account is no longer valid,
+     * StatusCallback can send the user back to the splash screen. zip emits only once all six
+     * requests have produced a result.
+     */
+    public void refreshStreams(Long tick) {
+        checkAccount();
+        e.a.m.zip(apiService.getLiveCategories(ApiUrls.actionParams("get_live_streams")),
+                apiService.getVodStreamList(ApiUrls.actionParams("get_live_categories")),
+                apiService.getLiveStreams(ApiUrls.actionParams("get_vod_streams")),
+                apiService.getSeriesCategories(ApiUrls.actionParams("get_vod_categories")),
+                apiService.getVodCategories(ApiUrls.actionParams("get_series")),
+                apiService.getSeriesList(ApiUrls.actionParams("get_series_categories")),
+                CombinedResultsFunction.INSTANCE
+        ).observeOn(e.a.a.b.b_2.a())
+                .subscribeOn(e.a.i.b_2.c())
+                .subscribe(new MainActivityObserver(this));
+    }
+
+    /**
+     * Same hand-off as onItemClick. MovieDetailsActivity reads "id" with getString, so it must
+     * stay a string.
+     */
+    @Override
+    public void onItemClick2(View view, int position) {
+        StreamItem movie = movieAdapter.getMovieAt(position);
+        Intent intent = new Intent(this, MovieDetailsActivity.class);
+        intent.putExtra("id", movie.getStreamId().toString());
+        startActivity(intent,
+                ActivityOptions.makeSceneTransitionAnimation(MainActivity.this,
+                        view.findViewById(R.id.iv_poster),
+                        getString(R.string.transition_poster)).toBundle());
+    }
+
+    /**
+     * Back never closes the screen directly; it always asks first.
+     */
+    @Override
+    public void onBackPressed() {
+        showExitDialog();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        // viewModelFactory is only filled by injection, so the injection call must come before the
+        // ViewModelProviders lines. The views must be bound before any method that touches them.
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        ButterKnife.bind(this);
+        d.a.a_2.a(this);
+        apiService = RetrofitClient.getRetrofit().create(ApiService.class);
+        accountViewModel = ViewModelProviders.of(this, viewModelFactory).get(AccountViewModel.class);
+        liveViewModel = ViewModelProviders.of(this, viewModelFactory).get(LiveCatViewModel.class);
+        movieViewModel = ViewModelProviders.of(this, viewModelFactory).get(com.zenvitor.tv.database.vod.MovieViewModel.class);
+        streamViewModel = ViewModelProviders.of(this, viewModelFactory).get(CategoryViewModel.class);
+        recentViewModel = ViewModelProviders.of(this, viewModelFactory).get(SeriesCatViewModel.class);
+        seriesViewModel = ViewModelProviders.of(this, viewModelFactory).get(com.zenvitor.tv.database.series.MovieViewModel.class);
+        categoryViewModel = ViewModelProviders.of(this, viewModelFactory).get(ItemSettingsViewModel.class);
+        slidingPane = (SlidingPaneLayout) findViewById(R.id.sliding_pane);
+        slidingPane.setSliderFadeColor(getResources().getColor(android.R.color.transparent));
+        slidingPane.setPanelSlideListener(new MenuPanelListener(this));
+        // The handlers must exist before the menu can gain focus, because MenuFragment posts to
+        // them.
+        slidingPaneHandler = new SlidingPaneHandler(this);
+        navigationHandler = new NavigationHandler(this);
+        // The timer is already live when onResume first runs, so the first refresh still waits 30
+        // minutes.
+        startTimer();
+        loadMovies();
+        loadSeries();
+        showMessage();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Stops periodic refreshes while the activity is not in the foreground.
+        timerSubscription.dispose();
+        resumed = false;
+    }
+
+    @Override
+    public void onPostResume() {
+        super.onPostResume();
+        resumed = true;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Only true after a pause. The first refresh then comes after 10 s instead of 30 min, and
+        // then every 10 min.
+        if (timerSubscription.isDisposed()) {
+            long timeout = 10000;
+            long delay = 600000;
+            timerSubscription = e.a.m.interval(timeout, delay, TimeUnit.MILLISECONDS)
+                    .observeOn(e.a.a.b.b_2.a())
+                    .subscribe(this::refreshStreams, this::onTimerError);
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.zenvitor.tv.activities;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Guideline;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.a.c_2;
+
+import com.zenvitor.tv.R;
+
+/**
+ * The views are written straight into the activity's fields, so those fields cannot be private.
+ */
+public class MainActivity_ViewBinding implements Unbinder {
+    private MainActivity target;
+
+    public MainActivity_ViewBinding(MainActivity target, View source) {
+        this.target = target;
+
+        // The quoted field name is what identifies the binding if the lookup of that id fails.
+        target.mLatestMoviesRV = c_2.b(source, R.id.rv_latest_movies, "field 'mLatestMoviesRV'", RecyclerView.class);
+        target.mLatestSeriesRV = c_2.b(source, R.id.rv_latest_series, "field 'mLatestSeriesRV'", RecyclerView.class);
+        target.messagesTxtView = c_2.b(source, R.id.messages_txt_view, "field 'messagesTxtView'", TextView.class);
+        target.messageLinearLayout = c_2.b(source, R.id.messages_layout, "field 'messageLinearLayout'", LinearLayout.class);
+        target.mMovieBackground = c_2.b(source, R.id.background_image, "field 'mMovieBackground'", ImageView.class);
+        target.guideline = c_2.b(source, R.id.guideline, "field 'guideline'", Guideline.class);
+        target.scrollView = c_2.b(source, R.id.scrollView, "field 'scrollView'", ScrollView.class);
+    }
+
+    /**
+     * A second call throws. Clearing the fields stops the activity from holding its views after
+     * unbind.
+     */
+    @Override
+    public void unbind() {
+        MainActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mLatestMoviesRV = null;
+        target.mLatestSeriesRV = null;
+        target.messagesTxtView = null;
+        target.messageLinearLayout = null;
+        target.mMovieBackground = null;
+        target.guideline = null;
+        target.scrollView = null;
+    }
+}

@@ -1,0 +1,32 @@
+package com.zenvitor.tv.activities;
+
+import com.zenvitor.tv.network.ConfigResponse;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Hands configuration data to the main screen when a response carries a body.
+ */
+class MainConfigCallback implements Callback<ConfigResponse> {
+
+    final MainActivity activity;
+
+    MainConfigCallback(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailure(Call<ConfigResponse> call, Throwable t) {
+        // failures are ignored
+    }
+
+    @Override
+    public void onResponse(Call<ConfigResponse> call, Response<ConfigResponse> response) {
+        // A response without a body, such as an error status, is dropped without telling the user.
+        if (response.body() != null) {
+            activity.showConfigData(response.body());
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.zenvitor.tv.activities;
+
+/**
+ * Calls observeMovieCategories on whichever thread runs it.
+ */
+class MainRefreshRunnable implements Runnable {
+    final MainActivity activity;
+
+    MainRefreshRunnable(MainActivity activity) { this.activity=activity;  }
+    @Override
+    public void run() {
+        activity.observeMovieCategories();
+    }
+}

@@ -1,0 +1,22 @@
+package com.zenvitor.tv.activities;
+
+import androidx.lifecycle.Observer;
+
+import com.zenvitor.tv.model.StreamItem;
+
+/**
+ * Each emitted StreamItem triggers a series-details fetch keyed by its stream id as a string. A
+ * null item or id throws.
+ */
+class MainTitleObserver implements Observer< StreamItem > {
+    final MainActivity activity;
+
+    MainTitleObserver(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onChanged(StreamItem streamItem) {
+        activity.fetchSeriesDetails(streamItem.getStreamId().toString());
+    }
+}

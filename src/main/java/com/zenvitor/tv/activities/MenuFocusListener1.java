@@ -1,0 +1,15 @@
+package com.zenvitor.tv.activities;
+
+import android.view.View;
+
+class MenuFocusListener1 implements View.OnFocusChangeListener {
+    final MenuFragment fragment;
+
+    MenuFocusListener1(MenuFragment fragment) { this.fragment=fragment; }
+
+    @Override
+    public void onFocusChange(View v, boolean hasFocus) {
+        // Forwards both gaining and losing focus to the fragment.
+        fragment.postFocusMessage(hasFocus);
+    }
+}

@@ -1,0 +1,72 @@
+package com.zenvitor.tv.activities;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.Unbinder;
+import butterknife.a.c_2;
+
+import com.zenvitor.tv.R;
+
+/**
+ * The views are written straight into the activity's fields, so those fields cannot be private.
+ */
+public class MovieDetailsActivity_ViewBinding implements Unbinder {
+    private MovieDetailsActivity target;
+    /**
+     * Kept only so unbind can remove its click listener.
+     */
+    private View playButton;
+
+    public MovieDetailsActivity_ViewBinding(MovieDetailsActivity target, View source) {
+        this.target = target;
+
+        View view;
+        target.mMovieName = c_2.b(source, R.id.md_movie_name, "field 'mMovieName'", TextView.class);
+        target.mMovieImage = c_2.b(source, R.id.iv_poster, "field 'mMovieImage'", ImageView.class);
+        target.mMovieRating = c_2.b(source, R.id.md_movie_rating, "field 'mMovieRating'", RatingBar.class);
+        target.mMovieBackground = c_2.b(source, R.id.background_image, "field 'mMovieBackground'", ImageView.class);
+        target.mMovieAge = c_2.b(source, R.id.md_movie_age, "field 'mMovieAge'", TextView.class);
+        target.mMovieYear = c_2.b(source, R.id.md_movie_year, "field 'mMovieYear'", TextView.class);
+        target.mMovieGenre = c_2.b(source, R.id.md_movie_genre, "field 'mMovieGenre'", TextView.class);
+        target.mMovieDirector = c_2.b(source, R.id.md_movie_director, "field 'mMovieDirector'", TextView.class);
+        target.mMovieCast = c_2.b(source, R.id.md_movie_cast, "field 'mMovieCast'", TextView.class);
+        target.mMoviePlot = c_2.b(source, R.id.md_movie_plot, "field 'mMoviePlot'", TextView.class);
+        target.loadingBar = c_2.b(source, R.id.progressBar, "field 'loadingBar'", ConstraintLayout.class);
+        // The play button is not stored on the activity. Its click goes through
+        // PlayStreamClickListener.
+        view = c_2.a(source, R.id.md_play_btn, "method 'playStream'");
+        playButton = view;
+        view.setOnClickListener(new PlayStreamClickListener(this, target));
+    }
+
+    /**
+     * A second call throws. The play listener is removed before the reference is dropped, so the
+     * button no longer points back at the activity.
+     */
+    @Override
+    public void unbind() {
+        MovieDetailsActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mMovieName = null;
+        target.mMovieImage = null;
+        target.mMovieRating = null;
+        target.mMovieBackground = null;
+        target.mMovieAge = null;
+        target.mMovieYear = null;
+        target.mMovieGenre = null;
+        target.mMovieDirector = null;
+        target.mMovieCast = null;
+        target.mMoviePlot = null;
+        target.loadingBar = null;
+
+        playButton.setOnClickListener(null);
+        playButton = null;
+    }
+}

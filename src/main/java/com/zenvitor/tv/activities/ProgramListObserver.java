@@ -1,0 +1,42 @@
+package com.zenvitor.tv.activities;
+
+import androidx.lifecycle.Observer;
+
+import com.zenvitor.tv.model.ChannelState;
+import com.zenvitor.tv.model.LiveStream;
+
+import java.util.List;
+
+/**
+ * Copies favorite and locked flags from saved type-1 states onto live streams with a matching id,
+ * then hands the list to accountViewModel.
+ */
+class ProgramListObserver implements Observer<List<ChannelState>> {
+    final MainActivity activity;
+    final List items;
+    ProgramListObserver(MainActivity activity, List items) {
+        this.activity = activity;
+        this.items = items;
+    }
+    @Override
+    public void onChanged(List<ChannelState> savedData) {
+        String streamId;
+        // A null saved list skips merging but still publishes the items.
+        if(savedData != null) {
+            for ( ChannelState state : savedData)
+            {
+                for (LiveStream l : (List<LiveStream>) items)
+                {
+                    streamId = state.getId();
+                    if(streamId.equals(l.getStreamId().toString()) && state.getType() == 1)
+                    {
+                        l.setFavorite(state.getFavorite());
+                        l.setLocked(state.getLocked());
+                    }
+                }
+            }
+        }
+        activity.accountViewModel.setItems(items);
+    }
+
+}

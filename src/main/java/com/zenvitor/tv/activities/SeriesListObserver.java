@@ -1,0 +1,43 @@
+package com.zenvitor.tv.activities;
+
+import androidx.lifecycle.Observer;
+
+import com.zenvitor.tv.model.ChannelState;
+import com.zenvitor.tv.model.LiveCategory;
+
+import java.util.List;
+
+/**
+ * Copies saved type-2 states onto categories whose categoryId matches: selected from getSelected,
+ * position from getLocked. Then publishes to liveViewModel.
+ */
+class SeriesListObserver implements Observer<List<ChannelState>> {
+    final MainActivity activity;
+    final List items;
+    SeriesListObserver(MainActivity activity, List items) {
+        this.activity = activity;
+        this.items = items;
+    }
+    @Override
+    public void onChanged(List<ChannelState> savedData) {
+        String id;
+        // A null saved list skips merging but the items are still published.
+        if(savedData != null) {
+            for ( ChannelState state : savedData)
+            {
+                for (LiveCategory l : (List<LiveCategory>) items)
+                {
+                    id = state.getId();
+                    if(id.equals(l.getCategoryId()) && state.getType() == 2)
+                    {
+                        l.setSelected(state.getSelected());
+                        l.setPosition(state.getLocked());
+                    }
+                }
+            }
+        }
+
+        activity.liveViewModel.setItems(items);
+    }
+
+}

@@ -1,0 +1,39 @@
+package com.zenvitor.tv.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.zenvitor.tv.R;
+
+/**
+ * Ties movieTitle to movie_name and movieImageView to iv_poster in movie_item, the layout
+ * MovieAdapter inflates.
+ */
+public class MovieAdapter$MovieViewHolder_ViewBinding implements Unbinder {
+
+    private MovieAdapter.MovieViewHolder holder;
+
+    public MovieAdapter$MovieViewHolder_ViewBinding(MovieAdapter.MovieViewHolder viewHolder, View view) {
+        this.holder = viewHolder;
+
+        viewHolder.movieTitle = butterknife.a.c_2.b(view, R.id.movie_name, "field 'movieTitle'", TextView.class);
+        viewHolder.movieImageView = butterknife.a.c_2.b(view, R.id.iv_poster, "field 'movieImageView'", ImageView.class);
+    }
+
+    @Override
+    public void unbind() {
+        // holder is nulled before the fields, so calling unbind twice throws
+        // IllegalStateException.
+        MovieAdapter.MovieViewHolder viewHolder = holder;
+        if (viewHolder == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        holder = null;
+
+        viewHolder.movieTitle = null;
+        viewHolder.movieImageView = null;
+    }
+}

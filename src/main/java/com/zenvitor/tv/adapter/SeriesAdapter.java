@@ -1,0 +1,110 @@
+package com.zenvitor.tv.adapter;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.ButterKnife;
+
+import c.b.a.f.e_2;
+import c.b.a.k;
+
+import com.zenvitor.tv.R;
+import com.zenvitor.tv.model.SeriesInfo;
+
+import java.util.List;
+
+/**
+ * Grid adapter for SeriesInfo on the movie_item layout. Clicks go to SeriesClickListener.
+ */
+public class SeriesAdapter extends RecyclerView.Adapter<SeriesAdapter.SeriesViewHolder> {
+    private Context context;
+    private List<SeriesInfo> series;
+
+    private SeriesClickListener listener;
+
+    public SeriesAdapter(Context context, SeriesClickListener listener) {
+        this.context = context;
+        this.listener = listener;
+    }
+
+    @Override
+    public int getItemCount() {
+        if (series == null) {
+            return 0;
+        }
+        return series.size();
+    }
+
+    @Override
+    public void onBindViewHolder(SeriesViewHolder seriesViewHolder, int i) {
+        SeriesInfo seriesInfo = series.get(i);
+        seriesViewHolder.movieTitle.setText(seriesInfo.getName());
+        // Title is made visible on every bind, so a recycled holder always shows it.
+        seriesViewHolder.movieTitle.setVisibility(View.VISIBLE);
+
+        String coverUrl = seriesInfo.getCover();
+        e_2 options = new e_2()
+                .b()
+                .a(300, 250)
+                .b(R.drawable.no_image).a(R.drawable.no_image);
+        k<Drawable> requestBuilder = c.b.a.c_2.b(context)
+                .a(coverUrl);
+
+        requestBuilder.a(options);
+        requestBuilder.a(seriesViewHolder.movieImageView);
+    }
+
+    /**
+     * Null is stored as given, which empties the grid because getItemCount then returns 0.
+     */
+    public void setSeries(List<SeriesInfo> series) {
+        this.series = series;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public SeriesViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.movie_item, viewGroup, false);
+        SeriesViewHolder holder = new SeriesViewHolder(view);
+        return holder;
+    }
+
+    /**
+     * Throws while no list is set or when position is out of range.
+     */
+    public SeriesInfo getSeriesAt(int position) {
+        return series.get(position);
+    }
+
+    class SeriesViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        TextView movieTitle;
+
+        ImageView movieImageView;
+
+        public SeriesViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+            itemView.setOnClickListener(this);
+            itemView.setOnFocusChangeListener(new SeriesViewHolderFocusListener(this, SeriesAdapter.this));
+        }
+
+        @Override
+        public void onClick(View v) {
+            // With no listener the click is dropped.
+            if (listener != null) {
+                listener.onItemClick(v, f());
+            }
+        }
+    }
+
+    public interface SeriesClickListener {
+        void onItemClick(View v, int position);
+    }
+}

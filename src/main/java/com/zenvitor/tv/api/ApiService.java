@@ -1,0 +1,51 @@
+package com.zenvitor.tv.api;
+
+import com.zenvitor.tv.model.LiveCategory;
+import com.zenvitor.tv.model.LiveStream;
+import com.zenvitor.tv.model.VodCategory;
+import com.zenvitor.tv.model.SeriesInfo;
+import com.zenvitor.tv.model.SeriesCategory;
+import com.zenvitor.tv.model.StreamItem;
+import com.zenvitor.tv.response.EpgResponse;
+import com.zenvitor.tv.response.PanelResponse;
+import com.zenvitor.tv.response.VodResponse;
+
+import e.a.m;
+
+import java.util.List;
+import java.util.Map;
+
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.QueryMap;
+
+public interface ApiService {
+
+    @GET("player_api.php")
+    Call<PanelResponse> getAccountInfo(@QueryMap Map<String, String> parameters);
+
+    @GET("player_api.php")
+    m<List<LiveStream>> getLiveCategories(@QueryMap Map<String, String> parameters);
+
+    @GET("player_api.php")
+    m<List<LiveCategory>> getVodStreamList(@QueryMap Map<String, String> parameters);
+
+    @GET("player_api.php")
+    m<List<StreamItem>> getLiveStreams(@QueryMap Map<String, String> parameters);
+
+    @GET("player_api.php")
+    m<List<SeriesCategory>> getSeriesCategories(@QueryMap Map<String, String> parameters);
+
+    @GET("player_api.php")
+    m<List<SeriesInfo>> getVodCategories(@QueryMap Map<String, String> parameters);
+
+    @GET("player_api.php")
+    m<List<VodCategory>> getSeriesList(@QueryMap Map<String, String> parameters);
+
+    @GET("player_api.php")
+    Call<EpgResponse> getVodInfo(@QueryMap Map<String, String> parameters);
+
+    @GET("player_api.php")
+    Call<VodResponse> getSeriesInfo(@QueryMap Map<String, String> parameters);
+
+}

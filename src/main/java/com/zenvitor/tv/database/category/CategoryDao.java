@@ -1,0 +1,23 @@
+package com.zenvitor.tv.database.category;
+
+import com.zenvitor.tv.model.SeriesCategory;
+
+import e.a.v;
+
+import java.util.List;
+
+public abstract class CategoryDao {
+
+    abstract v<List<SeriesCategory>> getAll();
+
+    // Clears the table before inserting the new categories.
+    void replaceAll(List<SeriesCategory> items) {
+        // The order matters here. Deleting after inserting would also remove the new categories.
+        deleteAll();
+        insertAll(items);
+    }
+
+    abstract void insertAll(List<SeriesCategory> items);
+
+    abstract void deleteAll();
+}

@@ -1,0 +1,67 @@
+package com.zenvitor.tv.database.category;
+
+import android.database.Cursor;
+
+import b.o.k;
+
+import com.zenvitor.tv.model.SeriesCategory;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Maps every row to a SeriesCategory in cursor order. An empty result gives an empty list, never
+ * null.
+ */
+class CategoryListCallable implements Callable<List<SeriesCategory>> {
+    final k query;
+    final CategoryDaoImpl dao;
+
+    CategoryListCallable(CategoryDaoImpl dao, k query) {
+        this.dao = dao;
+        this.query = query;
+    }
+
+    // Releases the query once the callable is no longer referenced.
+    @Override
+    protected void finalize() {
+        query.b();
+    }
+
+    @Override
+    public List<SeriesCategory> call() throws Exception {
+        // The cursor is closed in finally, even when reading a row throws.
+        final Cursor c = dao.database.a(this.query);
+        try {
+            final int _cursorIndexOfId = c.getColumnIndexOrThrow("id");
+            final int _cursorIndexOfCategoryId = c.getColumnIndexOrThrow("categoryId");
+            final int _cursorIndexOfCategoryName = c.getColumnIndexOrThrow("categoryName");
+            final int _cursorIndexOfParentId = c.getColumnIndexOrThrow("parentId");
+            // getCount sizes the list up front and may be 0.
+            final List<SeriesCategory> _result = new ArrayList<SeriesCategory>(c.getCount());
+            // Starting before the first row, moveToNext visits each row exactly once.
+            while (c.moveToNext()) {
+                final SeriesCategory _item;
+                final int _tmpId;
+                _tmpId = c.getInt(_cursorIndexOfId);
+                final String _tmpCategoryId;
+                _tmpCategoryId = c.getString(_cursorIndexOfCategoryId);
+                final String _tmpCategoryName;
+                _tmpCategoryName = c.getString(_cursorIndexOfCategoryName);
+                final Integer _tmpParentId;
+                // parentId stays null for NULL rather than becoming 0.
+                if (c.isNull(_cursorIndexOfParentId)) {
+                    _tmpParentId = null;
+                } else {
+                    _tmpParentId = c.getInt(_cursorIndexOfParentId);
+                }
+                _item = new SeriesCategory(_tmpId,_tmpCategoryId,_tmpCategoryName,_tmpParentId);
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            c.close();
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.zenvitor.tv.database.category;
+
+import com.zenvitor.tv.model.SeriesCategory;
+
+import e.a.v;
+
+import java.util.List;
+
+/**
+ * This class passes calls straight to CategoryDao. replaceAll runs on the caller's thread.
+ */
+public class CategoryRepositoryImpl implements CategoryRepository {
+
+    private final CategoryDao dao;
+
+    public CategoryRepositoryImpl(CategoryDao dao) {
+        this.dao = dao;
+    }
+
+    public v<List<SeriesCategory>> getAll() {
+        return dao.getAll();
+    }
+
+    public void replaceAll(List<SeriesCategory> items) {
+        dao.replaceAll(items);
+    }
+}

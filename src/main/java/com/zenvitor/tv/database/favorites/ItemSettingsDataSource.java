@@ -1,0 +1,7 @@
+package com.zenvitor.tv.database.favorites;
+
+/**
+ * Declares no methods, so callers typed against it reach none of the repository's calls.
+ */
+public interface ItemSettingsDataSource {
+}

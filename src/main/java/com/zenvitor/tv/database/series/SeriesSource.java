@@ -1,0 +1,7 @@
+package com.zenvitor.tv.database.series;
+
+/**
+ * Declares no members; every method on SeriesRepository is its own.
+ */
+public interface SeriesSource {
+}

@@ -1,0 +1,20 @@
+package com.zenvitor.tv.di;
+
+import com.zenvitor.tv.di.module.MovieDetailsActivitySubcomponent;
+
+import javax.inject.Provider;
+
+class CatalogSubcomponentProvider implements Provider<MovieDetailsActivitySubcomponent.Factory> {
+    final DaggerAppComponent component;
+
+    CatalogSubcomponentProvider(DaggerAppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public MovieDetailsActivitySubcomponent.Factory get() {
+        // Each call creates a new MovieDetailsActivitySubcomponent factory, bound to this
+        // component instance.
+        return component.new MovieDetailsActivitySubcomponentFactory();
+    }
+}

@@ -1,0 +1,977 @@
+package com.zenvitor.tv.di;
+
+import android.app.Activity;
+import android.app.Application;
+
+import androidx.lifecycle.ViewModel;
+
+import com.zenvitor.tv.QuickPlayerApp;
+import com.zenvitor.tv.QuickPlayerAppInjector;
+import com.zenvitor.tv.activities.BaseActivityMembersInjector;
+import com.zenvitor.tv.activities.LiveActivity;
+import com.zenvitor.tv.activities.LiveActivityMembersInjector;
+import com.zenvitor.tv.activities.MainActivity;
+import com.zenvitor.tv.activities.MainActivityMembersInjector;
+import com.zenvitor.tv.activities.MovieDetailsActivity;
+import com.zenvitor.tv.activities.SeriesDetailsActivity;
+import com.zenvitor.tv.activities.SettingsActivity;
+import com.zenvitor.tv.activities.SplashScreen;
+import com.zenvitor.tv.activities.SplashScreenMembersInjector;
+import com.zenvitor.tv.activities.StreamsActivity;
+import com.zenvitor.tv.activities.StreamsActivityMembersInjector;
+import com.zenvitor.tv.activities.VodActivity;
+import com.zenvitor.tv.database.AppDatabase;
+import com.zenvitor.tv.database.category.CategoryDao;
+import com.zenvitor.tv.database.category.CategoryViewModel;
+import com.zenvitor.tv.database.category.CategoryViewModelFactory;
+import com.zenvitor.tv.database.channels.AccountViewModel;
+import com.zenvitor.tv.database.channels.AccountViewModelFactory;
+import com.zenvitor.tv.database.channels.LiveChannelsDaoBase;
+import com.zenvitor.tv.database.favorites.ItemSettingsDaoBase;
+import com.zenvitor.tv.database.favorites.ItemSettingsViewModel;
+import com.zenvitor.tv.database.favorites.ItemSettingsViewModelFactory;
+import com.zenvitor.tv.database.livecat.LiveCatDao;
+import com.zenvitor.tv.database.livecat.LiveCatViewModel;
+import com.zenvitor.tv.database.livecat.LiveCatViewModel_Factory;
+import com.zenvitor.tv.database.series.SeriesDao;
+import com.zenvitor.tv.database.seriescat.SeriesCatDao;
+import com.zenvitor.tv.database.seriescat.SeriesCatViewModel;
+import com.zenvitor.tv.database.seriescat.SeriesCatViewModelFactory;
+import com.zenvitor.tv.database.vod.MovieViewModel;
+import com.zenvitor.tv.database.vod.MovieViewModelFactory;
+import com.zenvitor.tv.database.vod.VodDao;
+import com.zenvitor.tv.viewmodel.ViewModelFactory;
+import com.zenvitor.tv.viewmodel.ViewModelFactoryProvider;
+import com.zenvitor.tv.di.module.DatabaseModule;
+import com.zenvitor.tv.di.module.LiveActivitySubcomponent;
+import com.zenvitor.tv.di.module.MainActivitySubcomponent;
+import com.zenvitor.tv.di.module.MovieDetailsActivitySubcomponent;
+import com.zenvitor.tv.di.module.MoviesFragmentSubcomponent;
+import com.zenvitor.tv.di.module.OnDemandFragmentSubcomponent;
+import com.zenvitor.tv.di.module.ProvideAppDatabaseFactory;
+import com.zenvitor.tv.di.module.ProvideCategoryDaoFactory;
+import com.zenvitor.tv.di.module.ProvideEpgDaoFactory;
+import com.zenvitor.tv.di.module.ProvideLiveStreamDaoFactory;
+import com.zenvitor.tv.di.module.ProvideSeriesDaoFactory;
+import com.zenvitor.tv.di.module.ProvideSettingsDaoFactory;
+import com.zenvitor.tv.di.module.ProvideUserDaoFactory;
+import com.zenvitor.tv.di.module.ProvideVodStreamDaoFactory;
+import com.zenvitor.tv.di.module.SeriesDetailsActivitySubcomponent;
+import com.zenvitor.tv.di.module.SeriesFragmentSubcomponent;
+import com.zenvitor.tv.di.module.SettingsActivitySubcomponent;
+import com.zenvitor.tv.di.module.SplashScreenSubcomponent;
+import com.zenvitor.tv.di.module.StreamsActivitySubcomponent;
+import com.zenvitor.tv.di.module.VodActivitySubcomponent;
+import com.zenvitor.tv.fragment.MoviesFragment;
+import com.zenvitor.tv.fragment.MoviesFragment_MembersInjector;
+import com.zenvitor.tv.fragment.OnDemandFragment;
+import com.zenvitor.tv.fragment.OnDemandFragment_MembersInjector;
+import com.zenvitor.tv.fragment.SeriesFragment;
+import com.zenvitor.tv.fragment.SeriesFragmentMembersInjector;
+
+import java.util.Collections;
+import java.util.Map;
+
+/**
+ * Root component for the app. The constructor is private, so the only way in is builder(). build()
+ * will not return a component until both the Application and the DatabaseModule have been
+ * supplied. Within this class only initialize() assigns the provider fields.
+ */
+public final class DaggerAppComponent implements AppComponent {
+
+    private f.a.a_2<MoviesFragmentSubcomponent.Factory> movieFragmentBuilderProvider;
+
+    private f.a.a_2<SeriesFragmentSubcomponent.Factory> seriesFragmentBuilderProvider;
+
+    private f.a.a_2<SettingsActivitySubcomponent.Factory> settingsActivityBuilderProvider;
+
+    private f.a.a_2<OnDemandFragmentSubcomponent.Factory> onDemandFragmentBuilderProvider;
+
+    private f.a.a_2<MainActivitySubcomponent.Factory> mainActivityBuilderProvider;
+
+    private f.a.a_2<SplashScreenSubcomponent.Factory> splashScreenBuilderProvider;
+
+    private f.a.a_2<StreamsActivitySubcomponent.Factory> streamsActivityBuilderProvider;
+
+    private f.a.a_2<MovieDetailsActivitySubcomponent.Factory> movieDetailsActivityBuilderProvider;
+
+    private f.a.a_2<LiveActivitySubcomponent.Factory> liveActivityBuilderProvider;
+
+    private f.a.a_2<VodActivitySubcomponent.Factory> vodActivityBuilderProvider;
+
+    private f.a.a_2<SeriesDetailsActivitySubcomponent.Factory> seriesDetailsActivityBuilderProvider;
+
+    /**
+     * Holds the Application given to the builder. The database provider is built from it, so this
+     * must be assigned first.
+     */
+    private f.a.a_2<Application> applicationProvider;
+
+    private f.a.a_2<AppDatabase> appDatabaseProvider;
+
+    private f.a.a_2<LiveChannelsDaoBase> liveChannelsDaoProvider;
+
+    private AccountViewModelFactory accountViewModelFactory;
+
+    private f.a.a_2<LiveCatDao> liveCatDaoProvider;
+
+    private LiveCatViewModel_Factory liveCatViewModelFactory;
+
+    private f.a.a_2<VodDao> vodDaoProvider;
+
+    private MovieViewModelFactory movieViewModelFactory;
+
+    private f.a.a_2<CategoryDao> categoryDaoProvider;
+
+    private CategoryViewModelFactory categoryViewModelFactory;
+
+    private f.a.a_2<SeriesDao> seriesDaoProvider;
+
+    private com.zenvitor.tv.database.series.MovieViewModelFactory seriesMovieViewModelFactory;
+
+    private f.a.a_2<SeriesCatDao> seriesCatDaoProvider;
+
+    private SeriesCatViewModelFactory seriesCatViewModelFactory;
+
+    private f.a.a_2<ItemSettingsDaoBase> itemSettingsDaoProvider;
+
+    private ItemSettingsViewModelFactory itemSettingsViewModelFactory;
+
+    /**
+     * Maps each view model class to the object that creates it. It has seven entries, one per view
+     * model factory field above.
+     */
+    private f.a.a_2<Map<Class<? extends ViewModel>, f.a.a_2<ViewModel>>>
+            viewModelMapProvider;
+
+    private f.a.a_2<ViewModelFactory> viewModelFactoryProvider;
+
+    /**
+     * All wiring happens during construction, so every field is already set on any component that
+     * exists.
+     */
+    private DaggerAppComponent(AppComponentBuilder builder) {
+        initialize(builder);
+    }
+
+    public static AppComponent.Builder builder() {
+        return new AppComponentBuilder();
+    }
+
+    /**
+     * The order of assignments in the middle block matters. Each line reads fields set above it,
+     * and a field not yet assigned is still null, so it would be passed on as null. The chain runs
+     * Application, database, each DAO, its view model factory, the view model map, and finally
+     * viewModelFactoryProvider. The anonymous subcomponent providers at the top and bottom read no
+     * fields when created, only when get() is called, so they can sit anywhere in this method.
+     */
+    @SuppressWarnings("unchecked")
+    private void initialize(final AppComponentBuilder builder) {
+        // Each get() returns a new builder, so no builder state carries over from one activity
+        // injection to the next.
+        this.mainActivityBuilderProvider = new f.a.a_2<MainActivitySubcomponent.Factory>() {
+            @Override
+            public MainActivitySubcomponent.Factory get() {
+                return new MainActivitySubcomponentBuilder();
+            }
+        };
+        this.splashScreenBuilderProvider =
+                new f.a.a_2<SplashScreenSubcomponent.Factory>() {
+                    @Override
+                    public SplashScreenSubcomponent.Factory get() {
+                        return new SplashScreenSubcomponentBuilder();
+                    }
+                };
+        this.streamsActivityBuilderProvider =
+                new f.a.a_2<StreamsActivitySubcomponent.Factory>() {
+                    @Override
+                    public StreamsActivitySubcomponent.Factory get() {
+                        return new StreamsActivitySubcomponentBuilder();
+                    }
+                };
+        this.movieDetailsActivityBuilderProvider =
+                new f.a.a_2<MovieDetailsActivitySubcomponent.Factory>() {
+                    @Override
+                    public MovieDetailsActivitySubcomponent.Factory get() {
+                        return new MovieDetailsActivitySubcomponentBuilder();
+                    }
+                };
+        this.seriesDetailsActivityBuilderProvider =
+                new f.a.a_2<SeriesDetailsActivitySubcomponent.Factory>() {
+                    @Override
+                    public SeriesDetailsActivitySubcomponent.Factory get() {
+                        return new SeriesDetailsActivitySubcomponentBuilder();
+                    }
+                };
+        this.vodActivityBuilderProvider =
+                new f.a.a_2<VodActivitySubcomponent.Factory>() {
+                    @Override
+                    public VodActivitySubcomponent.Factory get() {
+                        return new VodActivitySubcomponentBuilder();
+                    }
+                };
+        this.liveActivityBuilderProvider =
+                new f.a.a_2<LiveActivitySubcomponent.Factory>() {
+                    @Override
+                    public LiveActivitySubcomponent.Factory get() {
+                        return new LiveActivitySubcomponentBuilder();
+                    }
+                };
+        this.settingsActivityBuilderProvider =
+                new f.a.a_2<SettingsActivitySubcomponent.Factory>() {
+                    @Override
+                    public SettingsActivitySubcomponent.Factory get() {
+                        return new SettingsActivitySubcomponentBuilder();
+                    }
+                };
+        // Must come before the database provider, which reads applicationProvider.
+        this.applicationProvider = d.b.d_2.a(builder.application);
+        // Every DAO provider below is built from this one, so it has to be assigned before any of
+        // them.
+        this.appDatabaseProvider =
+                d.b.b_2.a(ProvideAppDatabaseFactory.provideAppDatabase(builder.appModule, applicationProvider));
+        this.liveChannelsDaoProvider =
+                d.b.b_2.a(ProvideSeriesDaoFactory.create(builder.appModule, appDatabaseProvider));
+        // Needs the DAO provider from the line above. The same pairing repeats for each view model
+        // below: first the DAO provider, then its factory.
+        this.accountViewModelFactory =
+                AccountViewModelFactory.create(liveChannelsDaoProvider);
+        this.liveCatDaoProvider =
+                d.b.b_2.a(ProvideVodStreamDaoFactory.create(builder.appModule, appDatabaseProvider));
+        this.liveCatViewModelFactory =
+                LiveCatViewModel_Factory.create(liveCatDaoProvider);
+        this.vodDaoProvider =
+                d.b.b_2.a(ProvideEpgDaoFactory.create(builder.appModule, appDatabaseProvider));
+        this.movieViewModelFactory =
+                MovieViewModelFactory.create(vodDaoProvider);
+        this.categoryDaoProvider =
+                d.b.b_2.a(ProvideCategoryDaoFactory.create(builder.appModule, appDatabaseProvider));
+        this.categoryViewModelFactory =
+                CategoryViewModelFactory.create(categoryDaoProvider);
+        this.seriesDaoProvider =
+                d.b.b_2.a(ProvideSettingsDaoFactory.create(builder.appModule, appDatabaseProvider));
+        this.seriesMovieViewModelFactory =
+                com.zenvitor.tv.database.series.MovieViewModelFactory.create(seriesDaoProvider);
+        this.seriesCatDaoProvider =
+                d.b.b_2.a(ProvideUserDaoFactory.create(builder.appModule, appDatabaseProvider));
+        this.seriesCatViewModelFactory =
+                SeriesCatViewModelFactory.create(seriesCatDaoProvider);
+        this.itemSettingsDaoProvider =
+                d.b.b_2.a(ProvideLiveStreamDaoFactory.create(builder.appModule, appDatabaseProvider));
+        this.itemSettingsViewModelFactory =
+                ItemSettingsViewModelFactory.newInstance(itemSettingsDaoProvider);
+        // The 7 is the number of entries added below. Adding or removing a view model means
+        // changing both the calls below and this count.
+        d.b.g_2.a_2 viewModelMapBuilder = d.b.g_2.a(7);
+        viewModelMapBuilder.a(AccountViewModel.class, accountViewModelFactory);
+        viewModelMapBuilder.a(LiveCatViewModel.class, liveCatViewModelFactory);
+        viewModelMapBuilder.a(MovieViewModel.class, movieViewModelFactory);
+        viewModelMapBuilder.a(CategoryViewModel.class, categoryViewModelFactory);
+        viewModelMapBuilder.a(com.zenvitor.tv.database.series.MovieViewModel.class, seriesMovieViewModelFactory);
+        viewModelMapBuilder.a(SeriesCatViewModel.class, seriesCatViewModelFactory);
+        viewModelMapBuilder.a(ItemSettingsViewModel.class, itemSettingsViewModelFactory);
+        // Built only after all seven factories exist. A factory field read before its assignment
+        // would go into the map as null.
+        this.viewModelMapProvider = viewModelMapBuilder.a();
+        // Depends on the map above. Every injection below that hands out view models reads this
+        // field.
+        this.viewModelFactoryProvider =
+                d.b.b_2.a(ViewModelFactoryProvider.of(viewModelMapProvider));
+        // The fragment providers are only read from fragmentInjectorMap() in the activity
+        // subcomponents. That can only run after construction has finished, so placing them last
+        // still leaves them set before any use.
+        this.movieFragmentBuilderProvider =
+                new f.a.a_2<MoviesFragmentSubcomponent.Factory>() {
+                    @Override
+                    public MoviesFragmentSubcomponent.Factory get() {
+                        return new MoviesFragmentSubcomponentBuilder();
+                    }
+                };
+        this.seriesFragmentBuilderProvider =
+                new f.a.a_2<SeriesFragmentSubcomponent.Factory>() {
+                    @Override
+                    public SeriesFragmentSubcomponent.Factory get() {
+                        return new SeriesFragmentSubcomponentBuilder();
+                    }
+                };
+        this.onDemandFragmentBuilderProvider =
+                new f.a.a_2<OnDemandFragmentSubcomponent.Factory>() {
+                    @Override
+                    public OnDemandFragmentSubcomponent.Factory get() {
+                        return new OnDemandFragmentSubcomponentBuilder();
+                    }
+                };
+    }
+
+    @Override
+    public void inject(QuickPlayerApp app) {
+        injectQuickPlayerApp(app);
+    }
+
+    /**
+     * Gives the application its activity injector. The injector and its map are built anew on each
+     * call.
+     */
+    private QuickPlayerApp injectQuickPlayerApp(QuickPlayerApp instance) {
+        QuickPlayerAppInjector.injectActivityInjector(instance, activityInjector());
+        return instance;
+    }
+
+    /**
+     * Each call builds a new map, so callers do not share one.
+     */
+    private d.a.c_2<Activity> activityInjector() {
+        return d.a.d_2.a(activityInjectorMap(), Collections.emptyMap());
+    }
+
+    private Map<Class<? extends Activity>, f.a.a_2<d.a.b_2.b_3<? extends Activity>>>
+    activityInjectorMap() {
+        // The 8 matches the eight activity entries below. An activity not listed gets no
+        // subcomponent builder from this map, so a new injectable activity needs an entry here and
+        // a raised count.
+        d.b.e_2 mapBuilder = d.b.e_2.a(8);
+        mapBuilder.a(MainActivity.class, mainActivityBuilderProvider);
+        mapBuilder.a(SplashScreen.class, splashScreenBuilderProvider);
+        mapBuilder.a(StreamsActivity.class, streamsActivityBuilderProvider);
+        mapBuilder.a(MovieDetailsActivity.class, movieDetailsActivityBuilderProvider);
+        mapBuilder.a(SeriesDetailsActivity.class, seriesDetailsActivityBuilderProvider);
+        mapBuilder.a(VodActivity.class, vodActivityBuilderProvider);
+        mapBuilder.a(LiveActivity.class, liveActivityBuilderProvider);
+        mapBuilder.a(SettingsActivity.class, settingsActivityBuilderProvider);
+        return mapBuilder.a();
+    }
+
+    /**
+     * Builder for the MainActivity subcomponent. setActivity is the only way to set the activity,
+     * and build() throws IllegalStateException until it has been called. The message carries the
+     * activity's canonical class name.
+     */
+    final class MainActivitySubcomponentBuilder
+            extends MainActivitySubcomponent.Factory {
+        private MainActivity activity;
+
+        @Override
+        public MainActivitySubcomponent build() {
+            if (activity == null) {
+                throw new IllegalStateException(MainActivity.class.getCanonicalName() + " must be set");
+            }
+            return new MainActivitySubcomponentImpl(this);
+        }
+
+        @Override
+        public void setActivity(MainActivity mainActivity) {
+            d.b.h_2.a(mainActivity);
+            this.activity = mainActivity;
+        }
+    }
+
+    /**
+     * This is an inner class, not a static one. It reads viewModelFactoryProvider from the
+     * enclosing component, so it is tied to the component that created it.
+     */
+    private final class MainActivitySubcomponentImpl implements MainActivitySubcomponent {
+        private MainActivitySubcomponentImpl(MainActivitySubcomponentBuilder builder) {}
+
+        @Override
+        public void inject(MainActivity activity) {
+            injectMainActivity(activity);
+        }
+
+        /**
+         * MainActivity receives only the view model factory. Unlike the other activities, no
+         * fragment injector is set on it here.
+         */
+        private MainActivity injectMainActivity(MainActivity instance) {
+            // get() is called at injection time, so the value comes from the provider as it stands
+            // then, not from when the subcomponent was built.
+            MainActivityMembersInjector.injectField(instance, DaggerAppComponent.this.viewModelFactoryProvider.get());
+            return instance;
+        }
+    }
+
+    /**
+     * Same contract as the activity builders: build() throws IllegalStateException unless
+     * setScreen was called first.
+     */
+    final class SplashScreenSubcomponentBuilder extends SplashScreenSubcomponent.Factory {
+        private SplashScreen screen;
+
+        @Override
+        public SplashScreenSubcomponent build() {
+            if (screen == null) {
+                throw new IllegalStateException(SplashScreen.class.getCanonicalName() + " must be set");
+            }
+            return new SplashScreenSubcomponentImpl(this);
+        }
+
+        @Override
+        public void setScreen(SplashScreen splashScreen) {
+            d.b.h_2.a(splashScreen);
+            this.screen = splashScreen;
+        }
+    }
+
+    private final class SplashScreenSubcomponentImpl implements SplashScreenSubcomponent {
+
+        private SplashScreenSubcomponentImpl(SplashScreenSubcomponentBuilder builder) {
+        }
+
+        @Override
+        public void inject(SplashScreen screen) {
+            injectSplashScreen(screen);
+        }
+
+        /**
+         * SplashScreen gets both a fragment injector, covering the three fragments listed below,
+         * and the view model factory through injectUpdater.
+         */
+        private SplashScreen injectSplashScreen(SplashScreen instance) {
+
+            BaseActivityMembersInjector.injectFragmentInjector(instance, fragmentInjector());
+
+            SplashScreenMembersInjector.injectUpdater(instance, DaggerAppComponent.this.viewModelFactoryProvider.get());
+
+            return instance;
+        }
+
+        /**
+         * Built from a fresh map on every call. Each activity subcomponent below repeats this same
+         * three-fragment map.
+         */
+        private d.a.c_2<b.j.a.g_2> fragmentInjector() {
+
+            return d.a.d_2.a(fragmentInjectorMap(), Collections.emptyMap());
+        }
+
+        private Map<Class<? extends b.j.a.g_2>, f.a.a_2<d.a.b_2.b_3<? extends b.j.a.g_2>>>
+        fragmentInjectorMap() {
+            // The 3 matches the three fragment entries below. A fragment not listed gets no
+            // subcomponent builder from this map.
+            d.b.e_2 mapBuilder = d.b.e_2.a(3);
+            mapBuilder.a(MoviesFragment.class, movieFragmentBuilderProvider);
+            mapBuilder.a(SeriesFragment.class, seriesFragmentBuilderProvider);
+            mapBuilder.a(OnDemandFragment.class, onDemandFragmentBuilderProvider);
+            return mapBuilder.a();
+        }
+    }
+
+    final class StreamsActivitySubcomponentBuilder
+            extends StreamsActivitySubcomponent.Factory {
+        private StreamsActivity activity;
+
+        @Override
+        public StreamsActivitySubcomponent build() {
+            if (activity == null) {
+                throw new IllegalStateException(StreamsActivity.class.getCanonicalName() + " must be set");
+            }
+            return new StreamsActivitySubcomponentImpl(this);
+        }
+
+        @Override
+        public void setActivity(StreamsActivity streamsActivity) {
+            d.b.h_2.a(streamsActivity);
+            this.activity = streamsActivity;
+        }
+    }
+
+    private final class StreamsActivitySubcomponentImpl implements StreamsActivitySubcomponent {
+        private StreamsActivitySubcomponentImpl(StreamsActivitySubcomponentBuilder builder) {
+        }
+
+        @Override
+        public void inject(StreamsActivity activity) {
+            injectStreamsActivity(activity);
+        }
+
+        /**
+         * fragmentInjector() runs twice here and builds its map each time, so the two injected
+         * values come from separate calls rather than one shared map.
+         */
+        private StreamsActivity injectStreamsActivity(StreamsActivity instance) {
+
+            BaseActivityMembersInjector.injectFragmentInjector(instance, fragmentInjector());
+
+            StreamsActivityMembersInjector.injectProvider(instance, fragmentInjector());
+
+            return instance;
+        }
+
+        private d.a.c_2<b.j.a.g_2> fragmentInjector() {
+
+            return d.a.d_2.a(fragmentInjectorMap(), Collections.emptyMap());
+        }
+
+        private Map<Class<? extends b.j.a.g_2>, f.a.a_2<d.a.b_2.b_3<? extends b.j.a.g_2>>>
+        fragmentInjectorMap() {
+            d.b.e_2 mapBuilder = d.b.e_2.a(3);
+            mapBuilder.a(MoviesFragment.class, movieFragmentBuilderProvider);
+            mapBuilder.a(SeriesFragment.class, seriesFragmentBuilderProvider);
+            mapBuilder.a(OnDemandFragment.class, onDemandFragmentBuilderProvider);
+            return mapBuilder.a();
+        }
+    }
+
+    final class MovieDetailsActivitySubcomponentBuilder
+            extends MovieDetailsActivitySubcomponent.Factory {
+        private MovieDetailsActivity activity;
+
+        @Override
+        public MovieDetailsActivitySubcomponent build() {
+            if (activity == null) {
+                throw new IllegalStateException(MovieDetailsActivity.class.getCanonicalName() + " must be set");
+            }
+            return new MovieDetailsActivitySubcomponentImpl(this);
+        }
+
+        @Override
+        public void setActivity(MovieDetailsActivity movieDetailsActivity) {
+            d.b.h_2.a(movieDetailsActivity);
+            this.activity = movieDetailsActivity;
+        }
+    }
+
+    private final class MovieDetailsActivitySubcomponentImpl implements MovieDetailsActivitySubcomponent {
+        private MovieDetailsActivitySubcomponentImpl(MovieDetailsActivitySubcomponentBuilder builder) {}
+
+        @Override
+        public void inject(MovieDetailsActivity activity) {
+            injectMovieDetailsActivity(activity);
+        }
+
+        /**
+         * Only the fragment injector is set here. This activity takes no view model factory from
+         * the component.
+         */
+        private MovieDetailsActivity injectMovieDetailsActivity(MovieDetailsActivity instance) {
+
+            BaseActivityMembersInjector.injectFragmentInjector(instance, fragmentInjector());
+
+            return instance;
+        }
+
+        private d.a.c_2<b.j.a.g_2> fragmentInjector() {
+
+            return d.a.d_2.a(fragmentInjectorMap(), Collections.emptyMap());
+        }
+
+        private Map<Class<? extends b.j.a.g_2>, f.a.a_2<d.a.b_2.b_3<? extends b.j.a.g_2>>>
+        fragmentInjectorMap() {
+            d.b.e_2 mapBuilder = d.b.e_2.a(3);
+            mapBuilder.a(MoviesFragment.class, movieFragmentBuilderProvider);
+            mapBuilder.a(SeriesFragment.class, seriesFragmentBuilderProvider);
+            mapBuilder.a(OnDemandFragment.class, onDemandFragmentBuilderProvider);
+            return mapBuilder.a();
+        }
+    }
+
+    final class SeriesDetailsActivitySubcomponentBuilder
+            extends SeriesDetailsActivitySubcomponent.Factory {
+        private SeriesDetailsActivity activity;
+
+        @Override
+        public SeriesDetailsActivitySubcomponent build() {
+            if (activity == null) {
+                throw new IllegalStateException(SeriesDetailsActivity.class.getCanonicalName() + " must be set");
+            }
+            return new SeriesDetailsActivitySubcomponentImpl(this);
+        }
+
+        @Override
+        public void setActivity(SeriesDetailsActivity seriesDetailsActivity) {
+            d.b.h_2.a(seriesDetailsActivity);
+            this.activity = seriesDetailsActivity;
+        }
+    }
+
+    private final class SeriesDetailsActivitySubcomponentImpl implements SeriesDetailsActivitySubcomponent {
+        private SeriesDetailsActivitySubcomponentImpl(SeriesDetailsActivitySubcomponentBuilder builder) {
+        }
+
+        @Override
+        public void inject(SeriesDetailsActivity activity) {
+            injectSeriesDetailsActivity(activity);
+        }
+
+        /**
+         * Only the fragment injector is set here, as for the movie details screen.
+         */
+        private SeriesDetailsActivity injectSeriesDetailsActivity(SeriesDetailsActivity instance) {
+
+            BaseActivityMembersInjector.injectFragmentInjector(instance, fragmentInjector());
+
+            return instance;
+        }
+
+        private d.a.c_2<b.j.a.g_2> fragmentInjector() {
+
+            return d.a.d_2.a(fragmentInjectorMap(), Collections.emptyMap());
+        }
+
+        private Map<Class<? extends b.j.a.g_2>, f.a.a_2<d.a.b_2.b_3<? extends b.j.a.g_2>>>
+        fragmentInjectorMap() {
+            d.b.e_2 mapBuilder = d.b.e_2.a(3);
+            mapBuilder.a(MoviesFragment.class, movieFragmentBuilderProvider);
+            mapBuilder.a(SeriesFragment.class, seriesFragmentBuilderProvider);
+            mapBuilder.a(OnDemandFragment.class, onDemandFragmentBuilderProvider);
+            return mapBuilder.a();
+        }
+    }
+
+    final class VodActivitySubcomponentBuilder
+            extends VodActivitySubcomponent.Factory {
+        private VodActivity activity;
+
+        @Override
+        public VodActivitySubcomponent build() {
+            if (activity == null) {
+                throw new IllegalStateException(VodActivity.class.getCanonicalName() + " must be set");
+            }
+            return new VodActivitySubcomponentImpl(this);
+        }
+
+        @Override
+        public void setActivity(VodActivity vodActivity) {
+            d.b.h_2.a(vodActivity);
+            this.activity = vodActivity;
+        }
+    }
+
+    private final class VodActivitySubcomponentImpl implements VodActivitySubcomponent {
+        private VodActivitySubcomponentImpl(VodActivitySubcomponentBuilder builder) {
+        }
+
+        @Override
+        public void inject(VodActivity activity) {
+            injectVodActivity(activity);
+        }
+
+        /**
+         * Only the fragment injector is set here. No view model factory is passed to this
+         * activity.
+         */
+        private VodActivity injectVodActivity(VodActivity instance) {
+
+            BaseActivityMembersInjector.injectFragmentInjector(instance, fragmentInjector());
+
+            return instance;
+        }
+
+        private d.a.c_2<b.j.a.g_2> fragmentInjector() {
+
+            return d.a.d_2.a(fragmentInjectorMap(), Collections.emptyMap());
+        }
+
+        private Map<Class<? extends b.j.a.g_2>, f.a.a_2<d.a.b_2.b_3<? extends b.j.a.g_2>>>
+        fragmentInjectorMap() {
+            d.b.e_2 mapBuilder = d.b.e_2.a(3);
+            mapBuilder.a(MoviesFragment.class, movieFragmentBuilderProvider);
+            mapBuilder.a(SeriesFragment.class, seriesFragmentBuilderProvider);
+            mapBuilder.a(OnDemandFragment.class, onDemandFragmentBuilderProvider);
+            return mapBuilder.a();
+        }
+    }
+
+    final class LiveActivitySubcomponentBuilder
+            extends LiveActivitySubcomponent.Factory {
+        private LiveActivity activity;
+
+        @Override
+        public LiveActivitySubcomponent build() {
+            if (activity == null) {
+                throw new IllegalStateException(LiveActivity.class.getCanonicalName() + " must be set");
+            }
+            return new LiveActivitySubcomponentImpl(this);
+        }
+
+        @Override
+        public void setActivity(LiveActivity liveActivity) {
+            d.b.h_2.a(liveActivity);
+            this.activity = liveActivity;
+        }
+    }
+
+    private final class LiveActivitySubcomponentImpl implements LiveActivitySubcomponent {
+        private LiveActivitySubcomponentImpl(LiveActivitySubcomponentBuilder builder) {
+        }
+
+        @Override
+        public void inject(LiveActivity activity) {
+            injectLiveActivity(activity);
+        }
+
+        /**
+         * LiveActivity gets the fragment injector and also the view model factory, the latter
+         * through injectPresenter.
+         */
+        private LiveActivity injectLiveActivity(LiveActivity instance) {
+
+            BaseActivityMembersInjector.injectFragmentInjector(instance, fragmentInjector());
+
+            LiveActivityMembersInjector.injectPresenter(instance, DaggerAppComponent.this.viewModelFactoryProvider.get());
+
+            return instance;
+        }
+
+        private d.a.c_2<b.j.a.g_2> fragmentInjector() {
+
+            return d.a.d_2.a(fragmentInjectorMap(), Collections.emptyMap());
+        }
+
+        private Map<Class<? extends b.j.a.g_2>, f.a.a_2<d.a.b_2.b_3<? extends b.j.a.g_2>>>
+        fragmentInjectorMap() {
+            d.b.e_2 mapBuilder = d.b.e_2.a(3);
+            mapBuilder.a(MoviesFragment.class, movieFragmentBuilderProvider);
+            mapBuilder.a(SeriesFragment.class, seriesFragmentBuilderProvider);
+            mapBuilder.a(OnDemandFragment.class, onDemandFragmentBuilderProvider);
+            return mapBuilder.a();
+        }
+    }
+
+    final class SettingsActivitySubcomponentBuilder
+            extends SettingsActivitySubcomponent.Factory {
+        private SettingsActivity activity;
+
+        @Override
+        public SettingsActivitySubcomponent build() {
+            if (activity == null) {
+                throw new IllegalStateException(SettingsActivity.class.getCanonicalName() + " must be set");
+            }
+            return new SettingsActivitySubcomponentImpl(this);
+        }
+
+        @Override
+        public void setActivity(SettingsActivity settingsActivity) {
+            d.b.h_2.a(settingsActivity);
+            this.activity = settingsActivity;
+        }
+    }
+
+    private final class SettingsActivitySubcomponentImpl implements SettingsActivitySubcomponent {
+
+        private SettingsActivitySubcomponentImpl(SettingsActivitySubcomponentBuilder builder) {
+        }
+
+        @Override
+        public void inject(SettingsActivity activity) {
+            injectSettingsActivity(activity);
+        }
+
+        /**
+         * Only the fragment injector is set here.
+         */
+        private SettingsActivity injectSettingsActivity(SettingsActivity instance) {
+
+            BaseActivityMembersInjector.injectFragmentInjector(instance, fragmentInjector());
+
+            return instance;
+        }
+
+        private d.a.c_2<b.j.a.g_2> fragmentInjector() {
+
+            return d.a.d_2.a(fragmentInjectorMap(), Collections.emptyMap());
+        }
+
+        private Map<Class<? extends b.j.a.g_2>, f.a.a_2<d.a.b_2.b_3<? extends b.j.a.g_2>>>
+        fragmentInjectorMap() {
+            d.b.e_2 mapBuilder = d.b.e_2.a(3);
+            mapBuilder.a(MoviesFragment.class, movieFragmentBuilderProvider);
+            mapBuilder.a(SeriesFragment.class, seriesFragmentBuilderProvider);
+            mapBuilder.a(OnDemandFragment.class, onDemandFragmentBuilderProvider);
+            return mapBuilder.a();
+        }
+    }
+
+    /**
+     * Builder for the OnDemandFragment subcomponent. build() throws IllegalStateException unless
+     * setFragment was called first.
+     */
+    final class OnDemandFragmentSubcomponentBuilder
+            extends OnDemandFragmentSubcomponent.Factory {
+        private OnDemandFragment fragment;
+
+        @Override
+        public OnDemandFragmentSubcomponent build() {
+            if (fragment == null) {
+                throw new IllegalStateException(OnDemandFragment.class.getCanonicalName() + " must be set");
+            }
+            return new OnDemandFragmentSubcomponentImpl(this);
+        }
+
+        @Override
+        public void setFragment(OnDemandFragment onDemandFragment) {
+            d.b.h_2.a(onDemandFragment);
+            this.fragment = onDemandFragment;
+        }
+    }
+
+    private final class OnDemandFragmentSubcomponentImpl implements OnDemandFragmentSubcomponent {
+
+        private OnDemandFragmentSubcomponentImpl(OnDemandFragmentSubcomponentBuilder builder) {
+        }
+
+        @Override
+        public void inject(OnDemandFragment fragment) {
+            injectOnDemandFragment(fragment);
+        }
+
+        /**
+         * Fragments get only the view model factory. They have no injector map of their own in
+         * this component.
+         */
+        private OnDemandFragment injectOnDemandFragment(OnDemandFragment instance) {
+            OnDemandFragment_MembersInjector.injectFragment(instance, DaggerAppComponent.this.viewModelFactoryProvider.get());
+            return instance;
+        }
+    }
+
+    /**
+     * Same contract as the other fragment builders: setFragment must come before build().
+     */
+    final class SeriesFragmentSubcomponentBuilder
+            extends SeriesFragmentSubcomponent.Factory {
+        private SeriesFragment fragment;
+
+        @Override
+        public SeriesFragmentSubcomponent build() {
+            if (fragment == null) {
+                throw new IllegalStateException(SeriesFragment.class.getCanonicalName() + " must be set");
+            }
+            return new SeriesFragmentSubcomponentImpl(this);
+        }
+
+        @Override
+        public void setFragment(SeriesFragment seriesFragment) {
+            d.b.h_2.a(seriesFragment);
+            this.fragment = seriesFragment;
+        }
+    }
+
+    private final class SeriesFragmentSubcomponentImpl implements SeriesFragmentSubcomponent {
+
+        private SeriesFragmentSubcomponentImpl(SeriesFragmentSubcomponentBuilder builder) {
+        }
+
+        @Override
+        public void inject(SeriesFragment fragment) {
+            injectSeriesFragment(fragment);
+        }
+
+        private SeriesFragment injectSeriesFragment(SeriesFragment instance) {
+            SeriesFragmentMembersInjector.injectFragment(instance, DaggerAppComponent.this.viewModelFactoryProvider.get());
+            return instance;
+        }
+    }
+
+    /**
+     * Same contract as the other fragment builders: setFragment must come before build().
+     */
+    final class MoviesFragmentSubcomponentBuilder
+            extends MoviesFragmentSubcomponent.Factory {
+        private MoviesFragment fragment;
+
+        @Override
+        public MoviesFragmentSubcomponent build() {
+            if (fragment == null) {
+                throw new IllegalStateException(MoviesFragment.class.getCanonicalName() + " must be set");
+            }
+            return new MoviesFragmentSubcomponentImpl(this);
+        }
+
+        @Override
+        public void setFragment(MoviesFragment movieFragment) {
+            d.b.h_2.a(movieFragment);
+            this.fragment = movieFragment;
+        }
+    }
+
+    private final class MoviesFragmentSubcomponentImpl implements MoviesFragmentSubcomponent {
+
+        private MoviesFragmentSubcomponentImpl(MoviesFragmentSubcomponentBuilder builder) {
+        }
+
+        @Override
+        public void inject(MoviesFragment fragment) {
+            injectMoviesFragment(fragment);
+        }
+
+        private MoviesFragment injectMoviesFragment(MoviesFragment instance) {
+
+            MoviesFragment_MembersInjector.injectFragment(instance, DaggerAppComponent.this.viewModelFactoryProvider.get());
+
+            return instance;
+        }
+    }
+
+    /**
+     * Builder for the root component. It is a static nested class, so it can exist before any
+     * component does. Both application(...) and dataModule(...) must be called before build(), and
+     * each returns this same builder so calls can chain.
+     */
+    static final class AppComponentBuilder
+            implements AppComponent.Builder {
+        private DatabaseModule appModule;
+
+        // Module passed to the builder; it must be set, but the bindings use appModule.
+        private DatabaseModule appModuleInstance;
+
+        private Application application;
+
+        private AppComponentBuilder() {
+        }
+
+        @Override
+        public AppComponent.Builder application(Application application) {
+            setApplication(application);
+            return this;
+        }
+
+        /**
+         * Goes through setAppModule, which stores the module in appModuleInstance.
+         */
+        @Override
+        public AppComponent.Builder dataModule(DatabaseModule databaseModule) {
+            setAppModule(databaseModule);
+            return this;
+        }
+
+        /**
+         * Used by application(...). It returns the builder typed as AppComponentBuilder so calls
+         * can chain on that type.
+         */
+        public AppComponentBuilder setApplication(Application application) {
+            d.b.h_2.a(application);
+            this.application = application;
+            return this;
+        }
+
+        public AppComponentBuilder setAppModule(DatabaseModule databaseModule) {
+            d.b.h_2.a(databaseModule);
+            this.appModuleInstance = databaseModule;
+            return this;
+        }
+
+        /**
+         * The order of checks decides which error is reported. appModule is filled with a new
+         * DatabaseModule first, then the Application is checked, then the module passed through
+         * dataModule(...). With neither set, the exception names Application, because that check
+         * comes first.
+         */
+        @Override
+        public AppComponent build() {
+            // appModule is only ever assigned here, so every component built gets a new
+            // DatabaseModule for its bindings.
+            if (appModule == null) {
+                appModule = new DatabaseModule();
+            }
+            if (application == null) {
+                throw new IllegalStateException(Application.class.getCanonicalName() + " must be set");
+            }
+            if (appModuleInstance == null) {
+                throw new IllegalStateException(DatabaseModule.class.getCanonicalName() + " must be set");
+            }
+            // The constructor runs initialize(), so all wiring happens here and any failure in it
+            // surfaces from build().
+            return new DaggerAppComponent(this);
+        }
+    }
+}

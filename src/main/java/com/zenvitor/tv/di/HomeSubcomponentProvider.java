@@ -1,0 +1,22 @@
+package com.zenvitor.tv.di;
+
+import com.zenvitor.tv.di.module.SeriesFragmentSubcomponent;
+
+import javax.inject.Provider;
+
+class HomeSubcomponentProvider implements Provider<SeriesFragmentSubcomponent.Factory>{
+
+    final DaggerAppComponent component;
+
+    HomeSubcomponentProvider(DaggerAppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public SeriesFragmentSubcomponent.Factory get() {
+        // Each call creates a new SeriesFragmentSubcomponent factory bound to this component
+        // instance.
+        return component.new SeriesFragmentSubcomponentFactory();
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.zenvitor.tv.di;
+
+import com.zenvitor.tv.di.module.SettingsActivitySubcomponent;
+
+import javax.inject.Provider;
+
+class LoginSubcomponentProvider implements Provider<SettingsActivitySubcomponent.Factory>{
+
+    final DaggerAppComponent component;
+
+    LoginSubcomponentProvider(DaggerAppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public SettingsActivitySubcomponent.Factory get() {
+        // Each call creates a new SettingsActivitySubcomponent factory, bound to this component
+        // instance.
+        return component.new SettingsActivitySubcomponentFactory();
+    }
+}

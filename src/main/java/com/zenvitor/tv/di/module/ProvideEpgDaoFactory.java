@@ -1,0 +1,38 @@
+package com.zenvitor.tv.di.module;
+
+import com.zenvitor.tv.database.AppDatabase;
+import com.zenvitor.tv.database.vod.VodDao;
+
+import javax.inject.Provider;
+
+import com.zenvitor.tv.di.module.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Calls the module for a VodDao on every get(). No caching happens here, and the AppDatabase
+ * provider is resolved first.
+ */
+public final class ProvideEpgDaoFactory implements Factory<VodDao> {
+    private final DatabaseModule module;
+    private final Provider<AppDatabase> databaseProvider;
+    public ProvideEpgDaoFactory(DatabaseModule module, Provider<AppDatabase> databaseProvider) {
+        this.module = module;
+        this.databaseProvider = databaseProvider;
+    }
+    public static ProvideEpgDaoFactory create(DatabaseModule module, Provider<AppDatabase> databaseProvider) {
+        return new ProvideEpgDaoFactory(module, databaseProvider);
+    }
+    public static VodDao provideEpgDao(DatabaseModule instance, AppDatabase database) {
+        // A null DAO from the module fails here with a NullPointerException instead of being
+        // injected.
+        return Preconditions.checkNotNull(instance.provideEpgDao(database),  "Cannot return null from a non-@Nullable @Provides method");
+    }
+    public static VodDao proxyProvideEpgDao(DatabaseModule instance,
+            Provider<AppDatabase> databaseProvider) {
+        return provideEpgDao(instance, databaseProvider.get());
+    }
+    @Override
+    public VodDao get() {
+        return proxyProvideEpgDao(module, databaseProvider);
+    }
+}

@@ -1,0 +1,38 @@
+package com.zenvitor.tv.di.module;
+
+import com.zenvitor.tv.database.AppDatabase;
+import com.zenvitor.tv.database.series.SeriesDao;
+
+import javax.inject.Provider;
+
+import com.zenvitor.tv.di.module.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Calls the module for a SeriesDao on every get(). No caching happens here, and the AppDatabase
+ * provider is resolved before the module runs.
+ */
+public final class ProvideSettingsDaoFactory implements Factory<SeriesDao> {
+    private final DatabaseModule module;
+    private final Provider<AppDatabase> databaseProvider;
+    public ProvideSettingsDaoFactory(DatabaseModule module, Provider<AppDatabase> databaseProvider) {
+        this.module = module;
+        this.databaseProvider = databaseProvider;
+    }
+    public static ProvideSettingsDaoFactory create(DatabaseModule module, Provider<AppDatabase> databaseProvider) {
+        return new ProvideSettingsDaoFactory(module, databaseProvider);
+    }
+    public static SeriesDao provideSettingsDao(DatabaseModule instance, AppDatabase database) {
+        // A null DAO from the module fails here with a NullPointerException instead of being
+        // injected.
+        return Preconditions.checkNotNull(instance.provideSettingsDao(database),  "Cannot return null from a non-@Nullable @Provides method");
+    }
+    public static SeriesDao proxyProvideSettingsDao(DatabaseModule instance,
+            Provider<AppDatabase> databaseProvider) {
+        return provideSettingsDao(instance, databaseProvider.get());
+    }
+    @Override
+    public SeriesDao get() {
+        return proxyProvideSettingsDao(module, databaseProvider);
+    }
+}

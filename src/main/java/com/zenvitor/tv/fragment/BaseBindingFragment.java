@@ -1,0 +1,33 @@
+package com.zenvitor.tv.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+/**
+ * Subclasses supply getLayoutId. Views are bound after inflation and unbound in K.
+ */
+public abstract class BaseBindingFragment extends b.j.a.g_2 {
+
+    private Unbinder unbinder;
+
+    public abstract int getLayoutId();
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(getLayoutId(), container, false);
+        unbinder = ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
+    public void K() {
+        // Unbinds before super.K. This throws if a never ran, because unbinder is only set there.
+        unbinder.unbind();
+        super.K();
+    }
+}

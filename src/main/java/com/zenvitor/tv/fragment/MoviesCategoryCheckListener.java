@@ -1,0 +1,27 @@
+package com.zenvitor.tv.fragment;
+
+import android.widget.RadioGroup;
+
+import com.zenvitor.tv.model.SeriesCategory;
+
+import java.util.List;
+
+class MoviesCategoryCheckListener implements RadioGroup.OnCheckedChangeListener {
+    final MoviesFragment fragment;
+    final List categories;
+
+    MoviesCategoryCheckListener(MoviesFragment fragment, List categories) {
+        this.fragment = fragment;
+        this.categories = categories;
+    }
+
+    @Override
+    public void onCheckedChanged(RadioGroup group, int checkedId) {
+        // checkedId must be an index into categories. An id outside 0..size-1 throws.
+        SeriesCategory category = (SeriesCategory) this.categories.get(checkedId);
+        // Remembered so that clearing the search box returns to this category.
+        this.fragment.currentQuery = category.getCategoryId();
+        MoviesFragment movies = this.fragment;
+        movies.search(movies.currentQuery);
+    }
+}

@@ -1,0 +1,32 @@
+package com.zenvitor.tv.fragment;
+
+import androidx.appcompat.widget.SearchView;
+
+class MoviesSearchListener implements SearchView.OnQueryTextListener {
+    final MoviesFragment fragment;
+
+    MoviesSearchListener(MoviesFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public boolean onQueryTextChange(String query) {
+        // A non-empty change runs a name search and adds a results observer, with fragment.d() as
+        // the lifecycle owner.
+        if (!query.isEmpty()) {
+            this.fragment.movieSearchViewModel.searchByName(query);
+            this.fragment.movieSearchViewModel.getSearchResults().observe(this.fragment.d(), new MoviesResultsObserver(this));
+        } else {
+            // An empty query shows the selected category again
+            MoviesFragment movies = this.fragment;
+            movies.search(movies.currentQuery);
+        }
+        // Returning false leaves the SearchView's default handling in place.
+        return false;
+    }
+
+    @Override
+    public boolean onQueryTextSubmit(String query) {
+        return false;
+    }
+}

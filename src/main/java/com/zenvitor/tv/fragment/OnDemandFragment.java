@@ -1,0 +1,103 @@
+package com.zenvitor.tv.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.format.DateFormat;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenvitor.tv.R;
+import com.zenvitor.tv.activities.VodActivity;
+import com.zenvitor.tv.adapter.ChannelGridAdapter;
+import com.zenvitor.tv.database.channels.AccountViewModel;
+import com.zenvitor.tv.utils.ApiUrls;
+import com.zenvitor.tv.utils.GridLayoutManager;
+import com.zenvitor.tv.viewmodel.ViewModelFactory;
+
+import java.util.Calendar;
+import java.util.Date;
+import java.util.TimeZone;
+
+public class OnDemandFragment extends BaseBindingFragment implements ChannelGridAdapter.ChannelClickListener {
+
+    RecyclerView mRecyclerView;
+    
+    ViewModelFactory viewModelFactory;
+    
+    private AccountViewModel onDemandViewModel;
+
+    ChannelGridAdapter adapter;
+
+    @Override
+    public void c(Bundle savedInstanceState) {
+        super.c(savedInstanceState);
+
+        // Must run before a(), which uses viewModelFactory; nothing in this class assigns that
+        // field.
+        d.a.a.a_2.a(this);
+    }
+
+    @Override
+    public void a(View view, Bundle savedInstanceState) {
+        super.a(view, savedInstanceState);
+
+        // Scoped to this fragment, so it lives as long as the fragment does.
+        onDemandViewModel = androidx.lifecycle.B.a(this, viewModelFactory)
+                .a(AccountViewModel.class);
+
+        setupRecyclerView();
+        loadOnDemand();
+
+    }
+
+    private void loadOnDemand(){
+
+        // One observer is added per view creation, since loadOnDemand is called only from a().
+        onDemandViewModel.loadChannels();
+        onDemandViewModel.getChannels().a(this, new OnDemandListObserver(this));
+    }
+
+    @Override
+    public void onItemClick(View view, int position) {
+
+        Intent intent = new Intent(d(),VodActivity.class);
+        intent.putExtra("movie","onDemand");
+        intent.putExtra("name",adapter.getChannelAt(position).getName());
+        intent.putExtra("image",adapter.getChannelAt(position).getImage());
+        // The link is built at click time, so its start time moves with each click.
+        intent.putExtra("link",buildLink(String.valueOf(adapter.getChannelAt(position).getStreamId())));
+        a(intent);
+    }
+
+    // Start time is 20 hours before the current GMT+1 time
+    private String buildLink(String id){
+
+        String key = "1200";
+        TimeZone tz = TimeZone.getTimeZone("GMT+01:00");
+        Calendar c = Calendar.getInstance(tz);
+        // 72*1000*1000 ms is 72,000,000 ms, which is 72,000 s or 20 hours; it stays below 2^31, so
+        // the int product does not overflow.
+        Long milis = c.getTime().getTime() - 72*1000*1000;
+
+        // kk gives the hour as 01 to 24, so midnight prints as 24, not 00.
+        String time = DateFormat.format("yyyy-MM-dd:kk-mm", new Date(milis)).toString();
+        return ApiUrls.buildTimeshiftUrl(id,time,key);
+    }
+
+    public void setupRecyclerView() {
+        adapter = new ChannelGridAdapter(d(), this);
+        // Uses the GridLayoutManager from utils, not the RecyclerView one, with 3 as its span
+        // argument.
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(j(), 3, 0, false);
+        mRecyclerView.setLayoutManager(gridLayoutManager); // set LayoutManager to RecyclerView
+        mRecyclerView.setAdapter(adapter);
+        mRecyclerView.setHasFixedSize(true);
+
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_ondemand;
+    }
+}

@@ -1,0 +1,25 @@
+package com.zenvitor.tv.fragment;
+
+import android.widget.RadioGroup;
+
+import com.zenvitor.tv.model.VodCategory;
+
+import java.util.List;
+
+class SeriesCategoryCheckListener implements RadioGroup.OnCheckedChangeListener {
+    final SeriesFragment fragment;
+    final List categories;
+
+    SeriesCategoryCheckListener(SeriesFragment fragment, List categories) {
+        this.fragment = fragment;
+        this.categories = categories;
+    }
+
+    @Override
+    public void onCheckedChanged(RadioGroup group, int checkedId) {
+        // checkedId is the index loadCategories gave the button, so it maps straight back into
+        // categories.
+        VodCategory category = (VodCategory) this.categories.get(checkedId);
+        this.fragment.search(category.getCategoryId());
+    }
+}

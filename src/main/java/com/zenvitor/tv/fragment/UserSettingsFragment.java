@@ -1,0 +1,192 @@
+package com.zenvitor.tv.fragment;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.ButterKnife;
+
+import net.idik.lib.cipher.so.CipherClient;
+
+import com.zenvitor.tv.R;
+import com.zenvitor.tv.utils.AppPrefs;
+import com.zenvitor.tv.utils.DownloadHelper;
+
+/**
+ * Settings screen for changing the local password, toggling run on startup, checking for updates
+ * and resetting the app.
+ */
+public class UserSettingsFragment extends b.j.a.g_2 {
+
+    EditText mOldPassword;
+    EditText mPassword;
+    EditText mConformPassword;
+    ProgressBar mLoading;
+    CheckBox mRunOnStartCheckBox;
+    Button mSaveButton;
+
+    /**
+     * Created with the fragment, so it posts to the looper of the constructing thread.
+     */
+    private Handler handler = new Handler();
+
+    void showKeyboard(View v) {
+        InputMethodManager imm = (InputMethodManager) d().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.showSoftInput(v, 0);
+        }
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View root = inflater.inflate(R.layout.fragment_user_settings, container, false);
+        ButterKnife.bind(this, root);
+        setupListeners();
+        return root;
+    }
+
+
+    public void showToast(String msg) {
+        Toast.makeText(d(), msg, Toast.LENGTH_LONG).show();
+    }
+
+    /**
+     * Checks run in this order: the old password matches, neither new field is empty, both have at
+     * least 5 characters, and both are equal. Only then are the fields cleared and the new value
+     * committed.
+     */
+    public void savePassword() {
+        String p = mPassword.getText().toString();
+        String pc = mConformPassword.getText().toString();
+        String o = mOldPassword.getText().toString();
+
+        if (!AppPrefs.preferences.getString("user_password", "").equals(o)) {
+            this.showToast(a(R.string.wrong_old_password));
+            return;
+        }
+        if (!p.isEmpty() && !pc.isEmpty()) {
+            // Only length is checked. A 5-character password passes, and 4 characters gives
+            // pass_only_5_digits.
+            if (p.length() >= 5 && pc.length() >= 5) {
+                if (!p.equals(pc)) {
+                    this.showToast(a(R.string.pass_must_be_same));
+                    return;
+                } else {
+                    this.showToast(a(R.string.password_saved));
+                    this.mOldPassword.setText("");
+                    this.mPassword.setText("");
+                    this.mConformPassword.setText("");
+                    // commit writes synchronously, so the stored value is in place before this
+                    // method returns.
+                    AppPrefs.editor.putString("user_password", p);
+                    AppPrefs.editor.commit();
+                }
+            } else {
+                this.showToast(a(R.string.pass_only_5_digits));
+            }
+        } else {
+            this.showToast(a(R.string.pass_not_empty));
+        }
+    }
+
+    public void showResetDialog() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(d());
+        View dialogView = p().inflate(R.layout.dialog_message, null);
+
+        Button ok = (Button) dialogView.findViewById(R.id.yes_button);
+        Button cancel = (Button) dialogView.findViewById(R.id.cancel_button);
+
+        TextView title = (TextView) dialogView.findViewById(R.id.dialog_title);
+        TextView message = (TextView) dialogView.findViewById(R.id.dialog_text);
+
+        ok.setText(v().getString(R.string.reset));
+        message.setText(v().getString(R.string.reset_text));
+        title.setText(v().getString(R.string.reset_app));
+
+        builder.setView(dialogView);
+
+        AlertDialog dialog = builder.create();
+        // Listeners are attached after show. Each receives the dialog so it can dismiss it.
+        dialog.show();
+        ok.setOnClickListener(new LogoutClickListener(this, dialog));
+        cancel.setOnClickListener(new DismissClickListener(this, dialog));
+    }
+
+    /**
+     * With no stored password the reset confirmation opens directly. Otherwise the password dialog
+     * is shown first.
+     */
+    public void onResetAppClicked() {
+        String pass = AppPrefs.preferences.getString("user_password", "");
+        if (pass.isEmpty()) {
+            this.showResetDialog();
+        } else {
+            this.showPasswordDialog();
+        }
+
+    }
+
+    private void showPasswordDialog() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(d());
+        View dialogView = p().inflate(R.layout.dialog_enter_password, null);
+        EditText password = (EditText) dialogView.findViewById(R.id.password);
+        Button ok = (Button) dialogView.findViewById(R.id.enter_password);
+        builder.setView(dialogView);
+        AlertDialog dialog = builder.create();
+        dialog.show();
+        ok.setOnClickListener(new PasswordCheckListener(this, password, dialog));
+    }
+
+
+    public void checkUpdate() {
+
+        String appInfoUrl = CipherClient.url2();
+
+        // The result arrives only through the two listeners passed in the request.
+        c.a.a.a.q.a(d()).a(new AppInfoRequest(this, 1, appInfoUrl, new UpdateCheckListener(this), new UpdateErrorListener(this)));
+    }
+
+
+    private void setupListeners() {
+        mOldPassword.setOnFocusChangeListener(new FocusHighlightListener(this));
+        mConformPassword.setOnFocusChangeListener(new FocusHighlightListenerAlt(this));
+        mPassword.setOnFocusChangeListener(new FocusHighlightListenerBackup(this));
+        // Defaults to checked when the preference was never written.
+        mRunOnStartCheckBox.setChecked(AppPrefs.preferences.getBoolean("runOnStartUp", true) ? true : false);
+        mRunOnStartCheckBox.setOnClickListener(new StartupCheckboxListener(this));
+
+        // Focus starts on the save button rather than on a password field.
+        mSaveButton.requestFocus();
+    }
+
+    private void showLoading() {
+        mLoading.setVisibility(View.VISIBLE);
+    }
+
+    private void hideLoading() {
+        mLoading.setVisibility(View.GONE);
+    }
+
+    void applyPassword(String url) {
+        this.showLoading();
+        DownloadHelper downloadHelper = new DownloadHelper(d());
+        // The timer below runs independently of the download. Calling this twice posts two hides.
+        downloadHelper.downloadFile(url);
+
+        // The progress bar is hidden again after ten seconds
+        handler.postDelayed(() -> hideLoading(), 10_000);
+    }
+
+
+}

@@ -1,0 +1,15 @@
+package com.zenvitor.tv.utils;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+
+public class BootUpReceiver extends BroadcastReceiver {
+    @Override
+    public void onReceive(final Context context, final Intent intent) {
+        new Handler().postDelayed(
+                new BootStartRunnable(this, context, intent),
+                3500);
+    }
+}

@@ -1,0 +1,4 @@
+package com.zenvitor.tv.utils;
+
+class PlaceholderHolder {
+}
