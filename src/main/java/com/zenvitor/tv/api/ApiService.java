@@ -10,7 +10,7 @@ import com.zenvitor.tv.response.EpgResponse;
 import com.zenvitor.tv.response.PanelResponse;
 import com.zenvitor.tv.response.VodResponse;
 
-import e.a.m;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -25,22 +25,22 @@ public interface ApiService {
     Call<PanelResponse> getAccountInfo(@QueryMap Map<String, String> parameters);
 
     @GET("player_api.php")
-    m<List<LiveStream>> getLiveCategories(@QueryMap Map<String, String> parameters);
+    Observable<List<LiveStream>> getLiveCategories(@QueryMap Map<String, String> parameters);
 
     @GET("player_api.php")
-    m<List<LiveCategory>> getVodStreamList(@QueryMap Map<String, String> parameters);
+    Observable<List<LiveCategory>> getVodStreamList(@QueryMap Map<String, String> parameters);
 
     @GET("player_api.php")
-    m<List<StreamItem>> getLiveStreams(@QueryMap Map<String, String> parameters);
+    Observable<List<StreamItem>> getLiveStreams(@QueryMap Map<String, String> parameters);
 
     @GET("player_api.php")
-    m<List<SeriesCategory>> getSeriesCategories(@QueryMap Map<String, String> parameters);
+    Observable<List<SeriesCategory>> getSeriesCategories(@QueryMap Map<String, String> parameters);
 
     @GET("player_api.php")
-    m<List<SeriesInfo>> getVodCategories(@QueryMap Map<String, String> parameters);
+    Observable<List<SeriesInfo>> getVodCategories(@QueryMap Map<String, String> parameters);
 
     @GET("player_api.php")
-    m<List<VodCategory>> getSeriesList(@QueryMap Map<String, String> parameters);
+    Observable<List<VodCategory>> getSeriesList(@QueryMap Map<String, String> parameters);
 
     @GET("player_api.php")
     Call<EpgResponse> getVodInfo(@QueryMap Map<String, String> parameters);

@@ -31,10 +31,10 @@ public class RetrofitClient {
                     .writeTimeout(30, TimeUnit.SECONDS);
 
             GsonBuilder gsonBuilder =  new GsonBuilder();
-            gsonBuilder.a(String.class, new StringAdapter());
-            gsonBuilder.b();
-            gsonBuilder.c();
-            Gson gson = gsonBuilder.a();
+            gsonBuilder.registerTypeAdapter(String.class, new StringAdapter());
+            gsonBuilder.excludeFieldsWithoutExposeAnnotation();
+            gsonBuilder.serializeNulls();
+            Gson gson = gsonBuilder.create();
             retrofit = new Retrofit.Builder().baseUrl("http://panel.example:38000/")
 
                     .addConverterFactory(GsonConverterFactory.create(gson))

@@ -5,14 +5,14 @@ import com.zenvitor.tv.model.ServerInfo;
 
 public class PanelResponse {
 
-    @c.c.b.a.c_2("user_info")
-    @c.c.b.a.a_2
+    @com.google.gson.annotations.SerializedName("user_info")
+    @com.google.gson.annotations.Expose
     private AccountInfo userInfo;
     /**
      * Filled when parsed, but this class has no getter for it.
      */
-    @c.c.b.a.c_2("server_info")
-    @c.c.b.a.a_2
+    @com.google.gson.annotations.SerializedName("server_info")
+    @com.google.gson.annotations.Expose
     private ServerInfo serverInfo;
 
     public AccountInfo getUserInfo() {

@@ -7,15 +7,15 @@ import java.io.Serializable;
 
 public class VodResponse implements Serializable {
 
-    @c.c.b.a.a_2
-    @c.c.b.a.c_2("info")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("info")
     private VodInfo info;
 
     /**
      * Maps movie_data to StreamInfo, which holds the stream id, name and container extension.
      */
-    @c.c.b.a.a_2
-    @c.c.b.a.c_2("movie_data")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("movie_data")
     private StreamInfo movieData;
 
     public VodInfo getInfo() {

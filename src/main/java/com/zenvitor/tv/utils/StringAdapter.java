@@ -1,25 +1,25 @@
 package com.zenvitor.tv.utils;
 
-import c.c.b.I;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
-public class StringAdapter extends I<String> {
+public class StringAdapter extends TypeAdapter<String> {
     @Override
-    public String a(c.c.b.d.b_2 reader) throws IOException {
-        if (reader.peek() == c.c.b.d.c_2.NULL) {
-            reader.G();
+    public String read(com.google.gson.stream.JsonReader reader) throws IOException {
+        if (reader.peek() == com.google.gson.stream.JsonToken.NULL) {
+            reader.nextNull();
             return "";
         }
-        return reader.H();
+        return reader.nextString();
     }
 
     @Override
-    public void a(c.c.b.d.d_2 writer, String value) throws IOException {
+    public void write(com.google.gson.stream.JsonWriter writer, String value) throws IOException {
         if (value == null) {
-            writer.z();
+            writer.nullValue();
             return;
         }
-        writer.g(value);
+        writer.value(value);
     }
 }

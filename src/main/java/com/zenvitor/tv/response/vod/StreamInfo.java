@@ -3,14 +3,14 @@ package com.zenvitor.tv.response.vod;
 import java.io.Serializable;
 
 public class StreamInfo implements Serializable {
-    @c.c.b.a.a_2
-    @c.c.b.a.c_2("container_extension")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("container_extension")
     private String containerExtension;
-    @c.c.b.a.a_2
-    @c.c.b.a.c_2("name")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("name")
     private String name;
-    @c.c.b.a.a_2
-    @c.c.b.a.c_2("stream_id")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("stream_id")
     private Integer streamId;
 
     public String getContainerExtension() {

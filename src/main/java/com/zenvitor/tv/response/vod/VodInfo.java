@@ -1,6 +1,6 @@
 package com.zenvitor.tv.response.vod;
 
-import c.c.b.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -10,56 +10,56 @@ import java.util.List;
  * is a list.
  */
 public class VodInfo implements Serializable {
-    @c.c.b.a.a_2
-    @c.c.b.a.c_2("actors")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("actors")
     private String actors;
-    @c.c.b.a.a_2
-    @c.c.b.a.c_2("age")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("age")
     private String age;
     /**
      * Starts as null, not an empty list, so check before iterating.
      */
-    @c.c.b.a.a_2
-    @c.c.b.a.c_2("backdrop_path")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("backdrop_path")
     private List<String> backdropPath = null;
-    @c.c.b.a.a_2
-    @c.c.b.a.c_2("cast")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("cast")
     private String cast;
-    @c.c.b.a.a_2
-    @c.c.b.a.c_2("cover_big")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("cover_big")
     private String coverBig;
-    @c.c.b.a.a_2
-    @c.c.b.a.c_2("description")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("description")
     private String description;
-    @c.c.b.a.a_2
-    @c.c.b.a.c_2("director")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("director")
     private String director;
-    @c.c.b.a.a_2
-    @c.c.b.a.c_2("genre")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("genre")
     private String genre;
-    @c.c.b.a.a_2
-    @c.c.b.a.c_2("movie_image")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("movie_image")
     private String movieImage;
-    @c.c.b.a.a_2
-    @c.c.b.a.c_2("name")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("name")
     private String name;
-    @c.c.b.a.a_2
-    @c.c.b.a.c_2("plot")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("plot")
     private String plot;
-    @c.c.b.a.a_2
-    @c.c.b.a.c_2("rating")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("rating")
     private String rating;
-    @c.c.b.a.a_2
-    @c.c.b.a.c_2("rating_mpaa")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("rating_mpaa")
     private String ratingMpaa;
-    @c.c.b.a.a_2
-    @c.c.b.a.c_2("releasedate")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("releasedate")
     private String releaseDate;
     /**
      * Actors, age, coverBig, description, name and youtubeTrailer have no getters.
      */
-    @c.c.b.a.a_2
-    @c_2("youtube_trailer")
+    @com.google.gson.annotations.Expose
+    @SerializedName("youtube_trailer")
     private String youtubeTrailer;
 
     public List<String> getBackdropPath() {
