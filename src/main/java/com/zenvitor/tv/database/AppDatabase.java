@@ -30,8 +30,8 @@ public abstract class AppDatabase extends RoomDatabase {
 
     private static AppDatabase buildDatabase(final Context appContext) {
         RoomDatabase.Builder builder = Room.databaseBuilder(appContext, AppDatabase.class, "quick_db");
-        builder.a();
-        return (AppDatabase) builder.b();
+        builder.allowMainThreadQueries();
+        return (AppDatabase) builder.build();
     }
 
     public abstract ItemSettingsDaoBase getItemSettingsDao();

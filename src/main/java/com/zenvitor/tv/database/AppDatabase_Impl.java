@@ -37,41 +37,46 @@ public final class AppDatabase_Impl extends AppDatabase {
   private volatile ItemSettingsDaoBase itemSettingsDao;
 
   @Override
-  protected SupportSQLiteOpenHelper a(DatabaseConfiguration configuration) {
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new AppDatabaseDelegate(this, 1), "1ce404b6ef2dbb42bd46977f4dda138a", "dc932331180af43c77a07b805a1fb2bd");
-    final SupportSQLiteOpenHelper.Configuration.Builder _sqliteConfigBuilder = SupportSQLiteOpenHelper.Configuration.builder(configuration.b);
-    _sqliteConfigBuilder.a(configuration.c);
+    final SupportSQLiteOpenHelper.Configuration.Builder _sqliteConfigBuilder = SupportSQLiteOpenHelper.Configuration.builder(configuration.context);
+    _sqliteConfigBuilder.name(configuration.name);
     _sqliteConfigBuilder.callback(_openCallback);
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = _sqliteConfigBuilder.a();
-    final SupportSQLiteOpenHelper _helper = configuration.a.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = _sqliteConfigBuilder.build();
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  public void c() {
-    super.a();
-    final SupportSQLiteDatabase _db = super.g().getWritableDatabase();
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
-      super.b();
-      _db.b("DELETE FROM `live_table`");
-      _db.b("DELETE FROM `liveCat_table`");
-      _db.b("DELETE FROM `vod_table`");
-      _db.b("DELETE FROM `vodCat_table`");
-      _db.b("DELETE FROM `series_table`");
-      _db.b("DELETE FROM `seriesCat_table`");
-      _db.b("DELETE FROM `item_settings_table`");
-      super.k();
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `live_table`");
+      _db.execSQL("DELETE FROM `liveCat_table`");
+      _db.execSQL("DELETE FROM `vod_table`");
+      _db.execSQL("DELETE FROM `vodCat_table`");
+      _db.execSQL("DELETE FROM `series_table`");
+      _db.execSQL("DELETE FROM `seriesCat_table`");
+      _db.execSQL("DELETE FROM `item_settings_table`");
+      super.setTransactionSuccessful();
     } finally {
-      super.e();
-      _db.d("PRAGMA wal_checkpoint(FULL)").close();
-      if (!_db.r()) {
-        _db.b("VACUUM");
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }
 
+  void onDatabaseOpened(SupportSQLiteDatabase db) {
+    mDatabase = db;
+    internalInitInvalidationTracker(db);
+  }
+
   @Override
-  protected InvalidationTracker d() {
+  protected InvalidationTracker createInvalidationTracker() {
     return new InvalidationTracker(this, "live_table","liveCat_table","vod_table","vodCat_table","series_table","seriesCat_table","item_settings_table");
   }
 

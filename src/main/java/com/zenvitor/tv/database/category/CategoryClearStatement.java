@@ -1,21 +1,21 @@
 package com.zenvitor.tv.database.category;
 
-import b.o.h_2;
-import b.o.l;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Deletes every row of vodCat_table, since the statement has no WHERE clause.
  */
-class CategoryClearStatement extends l {
+class CategoryClearStatement extends SharedSQLiteStatement {
     final CategoryDaoImpl dao;
 
-    CategoryClearStatement(CategoryDaoImpl dao, h_2 database) {
+    CategoryClearStatement(CategoryDaoImpl dao, RoomDatabase database) {
         super(database);
         this.dao = dao;
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         final String _query = "DELETE from vodCat_table";
         return _query;
     }

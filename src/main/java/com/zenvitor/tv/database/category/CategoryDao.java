@@ -2,13 +2,13 @@ package com.zenvitor.tv.database.category;
 
 import com.zenvitor.tv.model.SeriesCategory;
 
-import e.a.v;
+import io.reactivex.Single;
 
 import java.util.List;
 
 public abstract class CategoryDao {
 
-    abstract v<List<SeriesCategory>> getAll();
+    abstract Single<List<SeriesCategory>> getAll();
 
     // Clears the table before inserting the new categories.
     void replaceAll(List<SeriesCategory> items) {

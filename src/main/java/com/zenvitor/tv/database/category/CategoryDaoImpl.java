@@ -1,26 +1,26 @@
 package com.zenvitor.tv.database.category;
 
-import b.o.d_2;
-import b.o.h_2;
-import b.o.k;
-import b.o.l;
-import b.p.a.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.zenvitor.tv.model.SeriesCategory;
 
-import e.a.v;
+import io.reactivex.Single;
 
 import java.util.List;
 
 public final class CategoryDaoImpl extends CategoryDao {
 
-    final h_2 database;
+    final RoomDatabase database;
 
-    private final d_2 insertionAdapter;
+    private final EntityInsertionAdapter insertionAdapter;
 
-    private final l clearStatement;
+    private final SharedSQLiteStatement clearStatement;
 
-    public CategoryDaoImpl(h_2 database) {
+    public CategoryDaoImpl(RoomDatabase database) {
         this.database = database;
         this.insertionAdapter = new CategoryInsertAdapter(this, database);
         this.clearStatement = new CategoryClearStatement(this, database);
@@ -30,14 +30,14 @@ public final class CategoryDaoImpl extends CategoryDao {
     void deleteAll() {
         // The statement is taken before the bracket and handed back through
         // clearStatement.a(statement) after database.e(), even on failure.
-        final f_2 statement = clearStatement.a();
-        database.b();
+        final SupportSQLiteStatement statement = clearStatement.acquire();
+        database.beginTransaction();
         try {
-            statement.l();
-            database.k();
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.e();
-            clearStatement.a(statement);
+            database.endTransaction();
+            clearStatement.release(statement);
         }
     }
 
@@ -45,32 +45,32 @@ public final class CategoryDaoImpl extends CategoryDao {
     void replaceAll(List<SeriesCategory> items) {
         // One outer bracket spans both the delete and the insert of super.replaceAll. The inner
         // calls open nested brackets.
-        database.b();
+        database.beginTransaction();
         try {
             super.replaceAll(items);
-            database.k();
+            database.setTransactionSuccessful();
         } finally {
-            database.e();
+            database.endTransaction();
         }
     }
 
     @Override
-    v<List<SeriesCategory>> getAll() {
+    Single<List<SeriesCategory>> getAll() {
         // Rows are sorted by the id column, not by categoryId.
         final String _sql = "SELECT * from vodCat_table ORDER BY id asc";
-        final k _statement = k.a(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
 
-        return v.a(new CategoryListCallable(this,_statement));
+        return Single.fromCallable(new CategoryListCallable(this,_statement));
     }
 
     @Override
     void insertAll(List<SeriesCategory> items) {
-        database.b();
+        database.beginTransaction();
         try {
-            insertionAdapter.a(items);
-            database.k();
+            insertionAdapter.insert(items);
+            database.setTransactionSuccessful();
         } finally {
-            database.e();
+            database.endTransaction();
         }
     }
 }

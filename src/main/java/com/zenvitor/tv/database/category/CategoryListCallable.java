@@ -2,7 +2,7 @@ package com.zenvitor.tv.database.category;
 
 import android.database.Cursor;
 
-import b.o.k;
+import androidx.room.RoomSQLiteQuery;
 
 import com.zenvitor.tv.model.SeriesCategory;
 
@@ -15,10 +15,10 @@ import java.util.concurrent.Callable;
  * null.
  */
 class CategoryListCallable implements Callable<List<SeriesCategory>> {
-    final k query;
+    final RoomSQLiteQuery query;
     final CategoryDaoImpl dao;
 
-    CategoryListCallable(CategoryDaoImpl dao, k query) {
+    CategoryListCallable(CategoryDaoImpl dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
@@ -26,13 +26,13 @@ class CategoryListCallable implements Callable<List<SeriesCategory>> {
     // Releases the query once the callable is no longer referenced.
     @Override
     protected void finalize() {
-        query.b();
+        query.release();
     }
 
     @Override
     public List<SeriesCategory> call() throws Exception {
         // The cursor is closed in finally, even when reading a row throws.
-        final Cursor c = dao.database.a(this.query);
+        final Cursor c = dao.database.query(this.query);
         try {
             final int _cursorIndexOfId = c.getColumnIndexOrThrow("id");
             final int _cursorIndexOfCategoryId = c.getColumnIndexOrThrow("categoryId");

@@ -2,7 +2,7 @@ package com.zenvitor.tv.database.category;
 
 import com.zenvitor.tv.model.SeriesCategory;
 
-import e.a.v;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ public class CategoryRepositoryImpl implements CategoryRepository {
         this.dao = dao;
     }
 
-    public v<List<SeriesCategory>> getAll() {
+    public Single<List<SeriesCategory>> getAll() {
         return dao.getAll();
     }
 

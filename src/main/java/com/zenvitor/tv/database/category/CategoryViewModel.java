@@ -3,29 +3,29 @@ package com.zenvitor.tv.database.category;
 import android.util.Log;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r;
-import androidx.lifecycle.z;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.zenvitor.tv.model.SeriesCategory;
 
-import e.a.b.a_2;
-import e.a.b.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
 /**
  * Loads categories into one LiveData. Subscriptions are collected so a() can release them.
  */
-public class CategoryViewModel extends z {
+public class CategoryViewModel extends ViewModel {
 
     private final CategoryRepositoryImpl repository;
-    private a_2 disposables;
-    private r<List<SeriesCategory>> categories;
+    private CompositeDisposable disposables;
+    private MutableLiveData<List<SeriesCategory>> categories;
 
     public CategoryViewModel(CategoryDao dao) {
         repository = new CategoryRepositoryImpl(dao);
-        disposables = new a_2();
-        categories = new r<>();
+        disposables = new CompositeDisposable();
+        categories = new MutableLiveData<>();
     }
 
     public LiveData<List<SeriesCategory>> getCategories() {
@@ -36,11 +36,11 @@ public class CategoryViewModel extends z {
      * Every call adds another subscription, and earlier ones stay in disposables until a().
      */
     public void loadCategories() {
-        b_2 subscription = repository.getAll()
-                .b(e.a.i.b_2.b())
-                .a(e.a.a.b.b_2.a())
-                .a(this::postCategories,this::onError);
-        disposables.b(subscription);
+        Disposable subscription = repository.getAll()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::postCategories,this::onError);
+        disposables.add(subscription);
     }
 
     public void replaceAll(List<SeriesCategory> items) {
@@ -48,13 +48,13 @@ public class CategoryViewModel extends z {
     }
 
     @Override
-    protected void a() {
-        super.a();
-        disposables.a();
+    protected void onCleared() {
+        super.onCleared();
+        disposables.dispose();
     }
 
     private void postCategories(List<SeriesCategory> items) {
-        categories.a(items);
+        categories.postValue(items);
     }
 
     private void onError(Throwable e) {

@@ -1,16 +1,16 @@
 package com.zenvitor.tv.database.category;
 
-import d.b.c_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new CategoryViewModel.
  */
-public final class CategoryViewModelFactory implements c_2<CategoryViewModel> {
-    private final a_2<CategoryDao> daoProvider;
+public final class CategoryViewModelFactory implements Factory<CategoryViewModel> {
+    private final Provider<CategoryDao> daoProvider;
 
-    public CategoryViewModelFactory(a_2<CategoryDao> daoProvider) {
+    public CategoryViewModelFactory(Provider<CategoryDao> daoProvider) {
         this.daoProvider = daoProvider;
     }
 
@@ -19,7 +19,7 @@ public final class CategoryViewModelFactory implements c_2<CategoryViewModel> {
         return newInstance(daoProvider);
     }
 
-    public static CategoryViewModelFactory create(a_2<CategoryDao> daoProvider) {
+    public static CategoryViewModelFactory create(Provider<CategoryDao> daoProvider) {
         return new CategoryViewModelFactory(daoProvider);
     }
 
@@ -27,7 +27,7 @@ public final class CategoryViewModelFactory implements c_2<CategoryViewModel> {
      * daoProvider.get() is called for every new view model, so the provider decides whether a DAO
      * is shared.
      */
-    public static CategoryViewModel newInstance(a_2<CategoryDao> daoProvider) {
+    public static CategoryViewModel newInstance(Provider<CategoryDao> daoProvider) {
         return new CategoryViewModel(daoProvider.get());
     }
 }

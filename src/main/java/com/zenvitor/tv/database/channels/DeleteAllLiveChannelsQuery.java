@@ -1,18 +1,18 @@
 package com.zenvitor.tv.database.channels;
 
-import b.o.h_2;
-import b.o.l;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-class DeleteAllLiveChannelsQuery extends l {
+class DeleteAllLiveChannelsQuery extends SharedSQLiteStatement {
     final LiveChannelDatabase database;
 
-    DeleteAllLiveChannelsQuery(LiveChannelDatabase db, h_2 __db) {
+    DeleteAllLiveChannelsQuery(LiveChannelDatabase db, RoomDatabase __db) {
         super(__db);
         this.database = db;
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         // There is no WHERE clause, so every row of live_table is removed.
         return "DELETE from live_table";
     }

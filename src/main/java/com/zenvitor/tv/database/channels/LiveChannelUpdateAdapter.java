@@ -1,96 +1,96 @@
 package com.zenvitor.tv.database.channels;
 
-import b.o.c_2;
-import b.o.h_2;
-import b.p.a.f_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.zenvitor.tv.model.LiveStream;
 
-class LiveChannelUpdateAdapter extends c_2<LiveStream> {
+class LiveChannelUpdateAdapter extends EntityDeletionOrUpdateAdapter<LiveStream> {
     final LiveChannelDatabase database;
 
-    LiveChannelUpdateAdapter(LiveChannelDatabase db, h_2 __db) {
+    LiveChannelUpdateAdapter(LiveChannelDatabase db, RoomDatabase __db) {
         super(__db);
         this.database = db;
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         // Sixteen placeholders: the fifteen SET values in column order, then the id for WHERE. OR
         // REPLACE deletes another row when the new values collide with it on a unique constraint.
         return "UPDATE OR REPLACE `live_table` SET `id` = ?,`num` = ?,`name` = ?,`streamType` = ?,`streamId` = ?,`streamIcon` = ?,`epgChannelId` = ?,`added` = ?,`categoryId` = ?,`customSid` = ?,`tvArchive` = ?,`directSource` = ?,`tvArchiveDuration` = ?,`favorite` = ?,`locked` = ? WHERE `id` = ?";
     }
 
     @Override
-    public void a(f_2 stmt, LiveStream value) {
+    public void bind(SupportSQLiteStatement stmt, LiveStream value) {
         // The id is bound here and again at index 16, so the row keeps its id and is found by it.
-        stmt.a(1, value.getId());
+        stmt.bindLong(1, value.getId());
         if (value.getNum() == null) {
-            stmt.a(2);
+            stmt.bindNull(2);
         } else {
-            stmt.a(2, value.getNum());
+            stmt.bindLong(2, value.getNum());
         }
         if (value.getName() == null) {
-            stmt.a(3);
+            stmt.bindNull(3);
         } else {
-            stmt.a(3, value.getName());
+            stmt.bindString(3, value.getName());
         }
         if (value.getStreamType() == null) {
-            stmt.a(4);
+            stmt.bindNull(4);
         } else {
-            stmt.a(4, value.getStreamType());
+            stmt.bindString(4, value.getStreamType());
         }
         if (value.getStreamId() == null) {
-            stmt.a(5);
+            stmt.bindNull(5);
         } else {
-            stmt.a(5, value.getStreamId());
+            stmt.bindLong(5, value.getStreamId());
         }
         if (value.getStreamIcon() == null) {
-            stmt.a(6);
+            stmt.bindNull(6);
         } else {
-            stmt.a(6, value.getStreamIcon());
+            stmt.bindString(6, value.getStreamIcon());
         }
         if (value.getEpgChannelId() == null) {
-            stmt.a(7);
+            stmt.bindNull(7);
         } else {
-            stmt.a(7, value.getEpgChannelId());
+            stmt.bindString(7, value.getEpgChannelId());
         }
         if (value.getAdded() == null) {
-            stmt.a(8);
+            stmt.bindNull(8);
         } else {
-            stmt.a(8, value.getAdded());
+            stmt.bindString(8, value.getAdded());
         }
         if (value.getCategoryId() == null) {
-            stmt.a(9);
+            stmt.bindNull(9);
         } else {
-            stmt.a(9, value.getCategoryId());
+            stmt.bindString(9, value.getCategoryId());
         }
         if (value.getCustomSid() == null) {
-            stmt.a(10);
+            stmt.bindNull(10);
         } else {
-            stmt.a(10, value.getCustomSid());
+            stmt.bindString(10, value.getCustomSid());
         }
         if (value.getTvArchive() == null) {
-            stmt.a(11);
+            stmt.bindNull(11);
         } else {
-            stmt.a(11, value.getTvArchive());
+            stmt.bindLong(11, value.getTvArchive());
         }
         if (value.getDirectSource() == null) {
-            stmt.a(12);
+            stmt.bindNull(12);
         } else {
-            stmt.a(12, value.getDirectSource());
+            stmt.bindString(12, value.getDirectSource());
         }
         if (value.getTvArchiveDuration() == null) {
-            stmt.a(13);
+            stmt.bindNull(13);
         } else {
-            stmt.a(13, value.getTvArchiveDuration());
+            stmt.bindLong(13, value.getTvArchiveDuration());
         }
         // Flags go in as 1 or 0, matching the insert adapter.
         final int tmp = value.isFavorite() ? 1 : 0;
-        stmt.a(14, tmp);
+        stmt.bindLong(14, tmp);
         final int tmp_1 = value.isLocked() ? 1 : 0;
-        stmt.a(15, tmp_1);
+        stmt.bindLong(15, tmp_1);
         // Matching is by id only, so every other field may change freely.
-        stmt.a(16, value.getId());
+        stmt.bindLong(16, value.getId());
     }
 }

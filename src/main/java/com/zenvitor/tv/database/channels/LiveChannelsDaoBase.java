@@ -2,7 +2,7 @@ package com.zenvitor.tv.database.channels;
 
 import com.zenvitor.tv.model.LiveStream;
 
-import e.a.v;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -16,13 +16,13 @@ public abstract class LiveChannelsDaoBase {
         insertLiveChannels(channels);
     }
 
-    abstract v<List<LiveStream>> getAllLiveChannels();
+    abstract Single<List<LiveStream>> getAllLiveChannels();
 
-    abstract v<List<LiveStream>> getLiveChannelsByCategory(String id);
+    abstract Single<List<LiveStream>> getLiveChannelsByCategory(String id);
 
-    abstract v<List<LiveStream>> getFavoriteLiveChannels();
+    abstract Single<List<LiveStream>> getFavoriteLiveChannels();
 
-    abstract v<List<LiveStream>> getLiveChannelsByQuery(String query);
+    abstract Single<List<LiveStream>> getLiveChannelsByQuery(String query);
 
     abstract void insertLiveChannels(List<LiveStream> channels);
 

@@ -2,7 +2,7 @@ package com.zenvitor.tv.database.channels;
 
 import android.database.Cursor;
 
-import b.o.k;
+import androidx.room.RoomSQLiteQuery;
 
 import com.zenvitor.tv.model.LiveStream;
 
@@ -17,16 +17,16 @@ import java.util.concurrent.Callable;
 class LiveChannelsQueryCallable implements Callable<List<LiveStream>> {
     final LiveChannelDatabase database;
 
-    final k statement;
+    final RoomSQLiteQuery statement;
 
-    LiveChannelsQueryCallable(LiveChannelDatabase db, k statement) {
+    LiveChannelsQueryCallable(LiveChannelDatabase db, RoomSQLiteQuery statement) {
         this.database = db;
         this.statement = statement;
     }
 
     @Override
     public List<LiveStream> call() throws Exception {
-        final Cursor cursor = database.database.a(statement);
+        final Cursor cursor = database.database.query(statement);
         try {
             // Columns are looked up by name, so SELECT order does not matter, but all fifteen must
             // be present or getColumnIndexOrThrow throws IllegalArgumentException.
@@ -103,6 +103,6 @@ class LiveChannelsQueryCallable implements Callable<List<LiveStream>> {
      */
     @Override
     protected void finalize() {
-        statement.b();
+        statement.release();
     }
 }

@@ -1,18 +1,18 @@
 package com.zenvitor.tv.database.favorites;
 
-import b.o.h_2;
-import b.o.l;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-class DeleteItemSettingsQuery extends l {
+class DeleteItemSettingsQuery extends SharedSQLiteStatement {
     final ItemSettingsDaoImpl database;
 
-    DeleteItemSettingsQuery(ItemSettingsDaoImpl db, h_2 __db) {
+    DeleteItemSettingsQuery(ItemSettingsDaoImpl db, RoomDatabase __db) {
         super(__db);
         this.database = db;
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         // Removes only rows matching both origin and entity, and origin is bound first.
         return "DELETE from item_settings_table where origin = ? AND EntityId =?";
     }

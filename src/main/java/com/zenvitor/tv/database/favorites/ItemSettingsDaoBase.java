@@ -2,7 +2,7 @@ package com.zenvitor.tv.database.favorites;
 
 import com.zenvitor.tv.model.ChannelState;
 
-import e.a.v;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public abstract class ItemSettingsDaoBase {
 
     abstract int countByEntityAndOrigin(String entityId, int origin);
 
-    abstract v<List<ChannelState>> getItemSettingsByOrigin(int origin);
+    abstract Single<List<ChannelState>> getItemSettingsByOrigin(int origin);
 
     abstract void updateOrderAndLock(int order, boolean locked, String entityId, int origin);
 

@@ -2,30 +2,30 @@ package com.zenvitor.tv.database.favorites;
 
 import android.database.Cursor;
 
-import b.o.d_2;
-import b.o.h_2;
-import b.o.k;
-import b.o.l;
-import b.p.a.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.zenvitor.tv.model.ChannelState;
 
-import e.a.v;
+import io.reactivex.Single;
 
 import java.util.List;
 
 public final class ItemSettingsDaoImpl extends ItemSettingsDaoBase {
-    final h_2 database;
+    final RoomDatabase database;
 
-    private final d_2 insertAdapter;
+    private final EntityInsertionAdapter insertAdapter;
 
-    private final l updateOrderFavoriteLockStatement;
+    private final SharedSQLiteStatement updateOrderFavoriteLockStatement;
 
-    private final l updateOrderLockStatement;
+    private final SharedSQLiteStatement updateOrderLockStatement;
 
-    private final l deleteStatement;
+    private final SharedSQLiteStatement deleteStatement;
 
-    public ItemSettingsDaoImpl(h_2 db) {
+    public ItemSettingsDaoImpl(RoomDatabase db) {
         this.database = db;
         this.insertAdapter = new ItemSettingsInsertAdapter(this, db);
         this.updateOrderFavoriteLockStatement = new UpdateOrderFavoriteLockQuery(this, db);
@@ -38,17 +38,17 @@ public final class ItemSettingsDaoImpl extends ItemSettingsDaoBase {
      */
     @Override
     int countByEntityAndOrigin(String entityId, int origin) {
-        final k statement;
-        statement = k.a("SELECT COUNT(*) from item_settings_table WHERE entityId = ? AND origin=?", 2);
+        final RoomSQLiteQuery statement;
+        statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) from item_settings_table WHERE entityId = ? AND origin=?", 2);
         if (entityId == null) {
-            statement.a(1);
+            statement.bindNull(1);
         } else {
-            statement.a(1, entityId);
+            statement.bindString(1, entityId);
         }
-        statement.a(2, origin);
-        this.database.b();
+        statement.bindLong(2, origin);
+        this.database.beginTransaction();
         try {
-            final Cursor cursor = this.database.a(statement);
+            final Cursor cursor = this.database.query(statement);
             try {
                 final int count;
                 // COUNT(*) without GROUP BY always yields one row. The 0 branch covers an empty
@@ -60,14 +60,14 @@ public final class ItemSettingsDaoImpl extends ItemSettingsDaoBase {
                 }
                 // k() is reached only once the count has been read, while e() in the outer finally
                 // runs on every exit.
-                this.database.k();
+                this.database.setTransactionSuccessful();
                 return count;
             } finally {
                 cursor.close();
-                statement.b();
+                statement.release();
             }
         } finally {
-            this.database.e();
+            this.database.endTransaction();
         }
     }
 
@@ -75,72 +75,72 @@ public final class ItemSettingsDaoImpl extends ItemSettingsDaoBase {
      * Only binds the statement here. The query runs when ItemSettingsQueryCallable.call() runs.
      */
     @Override
-    v<List<ChannelState>> getItemSettingsByOrigin(int origin) {
-        final k statement = k.a("SELECT * from item_settings_table where origin = ?", 1);
-        statement.a(1, origin);
+    Single<List<ChannelState>> getItemSettingsByOrigin(int origin) {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * from item_settings_table where origin = ?", 1);
+        statement.bindLong(1, origin);
 
-        return v.a(new ItemSettingsQueryCallable(this, statement));
+        return Single.fromCallable(new ItemSettingsQueryCallable(this, statement));
     }
 
     @Override
     void updateOrderAndLock(int order, boolean locked, String entityId, int origin) {
-        final f_2 statement = this.updateOrderLockStatement.a();
-        this.database.b();
+        final SupportSQLiteStatement statement = this.updateOrderLockStatement.acquire();
+        this.database.beginTransaction();
         try {
             // Bind order mirrors UpdateOrderLockQuery: order, locked as 1 or 0, origin, then the
             // entity id.
-            statement.a(1, order);
+            statement.bindLong(1, order);
             int tmp = locked ? 1 : 0;
-            statement.a(2, tmp);
-            statement.a(3, origin);
+            statement.bindLong(2, tmp);
+            statement.bindLong(3, origin);
             if (entityId == null) {
-                statement.a(4);
+                statement.bindNull(4);
             } else {
-                statement.a(4, entityId);
+                statement.bindString(4, entityId);
             }
-            statement.l();
-            this.database.k();
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.e();
+            this.database.endTransaction();
             // The statement taken from a() is handed back here even when execution throws.
-            this.updateOrderLockStatement.a(statement);
+            this.updateOrderLockStatement.release(statement);
         }
     }
 
     @Override
     void updateOrderFavoriteLock(int order, boolean favorite, boolean locked, String entityId, int origin) {
-        final f_2 statement = this.updateOrderFavoriteLockStatement.a();
-        this.database.b();
+        final SupportSQLiteStatement statement = this.updateOrderFavoriteLockStatement.acquire();
+        this.database.beginTransaction();
         try {
             // Five parameters in UpdateOrderFavoriteLockQuery order, with both flags going in as 1
             // or 0.
-            statement.a(1, order);
+            statement.bindLong(1, order);
             int tmp = favorite ? 1 : 0;
-            statement.a(2, tmp);
+            statement.bindLong(2, tmp);
             tmp = locked ? 1 : 0;
-            statement.a(3, tmp);
-            statement.a(4, origin);
+            statement.bindLong(3, tmp);
+            statement.bindLong(4, origin);
             if (entityId == null) {
-                statement.a(5);
+                statement.bindNull(5);
             } else {
-                statement.a(5, entityId);
+                statement.bindString(5, entityId);
             }
-            statement.l();
-            this.database.k();
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.e();
-            this.updateOrderFavoriteLockStatement.a(statement);
+            this.database.endTransaction();
+            this.updateOrderFavoriteLockStatement.release(statement);
         }
     }
 
     @Override
     void insertItemSetting(ChannelState itemSetting) {
-        this.database.b();
+        this.database.beginTransaction();
         try {
-            this.insertAdapter.a(itemSetting);
-            this.database.k();
+            this.insertAdapter.insert(itemSetting);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.e();
+            this.database.endTransaction();
         }
     }
 
@@ -148,23 +148,23 @@ public final class ItemSettingsDaoImpl extends ItemSettingsDaoBase {
     void upsertItemSettings(List<ChannelState> itemSettings) {
         // Wraps the inherited loop in the same b()/k()/e() bracket as the single-row calls. k() is
         // reached only if every item succeeded.
-        this.database.b();
+        this.database.beginTransaction();
         try {
             super.upsertItemSettings(itemSettings);
-            this.database.k();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.e();
+            this.database.endTransaction();
         }
     }
 
     @Override
     void upsertItemSetting(ChannelState itemSetting) {
-        this.database.b();
+        this.database.beginTransaction();
         try {
             super.upsertItemSetting(itemSetting);
-            this.database.k();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.e();
+            this.database.endTransaction();
         }
     }
 }

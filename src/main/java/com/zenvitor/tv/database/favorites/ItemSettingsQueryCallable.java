@@ -2,7 +2,7 @@ package com.zenvitor.tv.database.favorites;
 
 import android.database.Cursor;
 
-import b.o.k;
+import androidx.room.RoomSQLiteQuery;
 
 import com.zenvitor.tv.model.ChannelState;
 
@@ -17,16 +17,16 @@ import java.util.concurrent.Callable;
 class ItemSettingsQueryCallable implements Callable<List<ChannelState>> {
     final ItemSettingsDaoImpl database;
 
-    final k statement;
+    final RoomSQLiteQuery statement;
 
-    ItemSettingsQueryCallable(ItemSettingsDaoImpl db, k statement) {
+    ItemSettingsQueryCallable(ItemSettingsDaoImpl db, RoomSQLiteQuery statement) {
         this.database = db;
         this.statement = statement;
     }
 
     @Override
     public List<ChannelState> call() throws Exception {
-        final Cursor cursor = database.database.a(statement);
+        final Cursor cursor = database.database.query(statement);
         try {
             // Columns are found by name, so the SELECT column order does not matter, but a missing
             // column throws IllegalArgumentException.
@@ -62,6 +62,6 @@ class ItemSettingsQueryCallable implements Callable<List<ChannelState>> {
      */
     @Override
     protected void finalize() {
-        statement.b();
+        statement.release();
     }
 }

@@ -2,7 +2,7 @@ package com.zenvitor.tv.database.favorites;
 
 import com.zenvitor.tv.model.ChannelState;
 
-import e.a.v;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ public class ItemSettingsRepository implements ItemSettingsDataSource {
         this.dao = dao;
     }
 
-    public v<List<ChannelState>> loadItemSettings(int origin) {
+    public Single<List<ChannelState>> loadItemSettings(int origin) {
         return dao.getItemSettingsByOrigin(origin);
     }
 

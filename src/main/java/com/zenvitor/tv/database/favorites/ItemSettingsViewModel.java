@@ -3,32 +3,32 @@ package com.zenvitor.tv.database.favorites;
 import android.util.Log;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r;
-import androidx.lifecycle.z;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.zenvitor.tv.model.ChannelState;
 
-import e.a.b.a_2;
-import e.a.b.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
-public class ItemSettingsViewModel extends z {
+public class ItemSettingsViewModel extends ViewModel {
     private ItemSettingsRepository repository;
-    private a_2 disposables;
+    private CompositeDisposable disposables;
 
-    private r<List<ChannelState>> itemSettingsLiveData;
+    private MutableLiveData<List<ChannelState>> itemSettingsLiveData;
 
     public ItemSettingsViewModel(ItemSettingsDaoBase dao ) {
         this.repository = new ItemSettingsRepository(dao);
-        this.disposables = new a_2();
-        this.itemSettingsLiveData = new r<>();
+        this.disposables = new CompositeDisposable();
+        this.itemSettingsLiveData = new MutableLiveData<>();
     }
 
     @Override
-    protected void a() {
-        super.a();
-        disposables.a();
+    protected void onCleared() {
+        super.onCleared();
+        disposables.dispose();
     }
 
     /**
@@ -36,12 +36,12 @@ public class ItemSettingsViewModel extends z {
      * successful one posts to the same live data.
      */
     public void loadItemSettings(int origin) {
-        b_2 disposable = this.repository.loadItemSettings(origin)
-                .b(e.a.i.b_2.b())
-                .a(e.a.a.b.b_2.a())
-                .a(items -> ItemSettingsViewModel.this.postItemSettings(items),
+        Disposable disposable = this.repository.loadItemSettings(origin)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(items -> ItemSettingsViewModel.this.postItemSettings(items),
                         error -> ItemSettingsViewModel.this.logError(error));
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     public void saveItemSetting(ChannelState setting) {
@@ -58,7 +58,7 @@ public class ItemSettingsViewModel extends z {
     }
 
     private void postItemSettings(List<ChannelState> data) {
-        itemSettingsLiveData.b(data);
+        itemSettingsLiveData.setValue(data);
     }
 
     private void logError(Throwable error) {

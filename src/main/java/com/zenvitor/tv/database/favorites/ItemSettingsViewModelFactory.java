@@ -1,11 +1,11 @@
 package com.zenvitor.tv.database.favorites;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
-public final class ItemSettingsViewModelFactory implements d.b.c_2<ItemSettingsViewModel> {
-    private final a_2<ItemSettingsDaoBase> provider;
+public final class ItemSettingsViewModelFactory implements dagger.internal.Factory<ItemSettingsViewModel> {
+    private final Provider<ItemSettingsDaoBase> provider;
 
-    public ItemSettingsViewModelFactory(a_2<ItemSettingsDaoBase> provider) {
+    public ItemSettingsViewModelFactory(Provider<ItemSettingsDaoBase> provider) {
         this.provider = provider;
     }
 
@@ -17,11 +17,11 @@ public final class ItemSettingsViewModelFactory implements d.b.c_2<ItemSettingsV
         return provideItemSettingsViewModel(provider);
     }
 
-    public static ItemSettingsViewModelFactory newInstance(a_2<ItemSettingsDaoBase> provider) {
+    public static ItemSettingsViewModelFactory newInstance(Provider<ItemSettingsDaoBase> provider) {
         return new ItemSettingsViewModelFactory(provider);
     }
 
-    public static ItemSettingsViewModel provideItemSettingsViewModel(a_2<ItemSettingsDaoBase> provider) {
+    public static ItemSettingsViewModel provideItemSettingsViewModel(Provider<ItemSettingsDaoBase> provider) {
         // Asks the provider for a DAO each time it is called.
         return new ItemSettingsViewModel(provider.get());
     }

@@ -1,18 +1,18 @@
 package com.zenvitor.tv.database.favorites;
 
-import b.o.h_2;
-import b.o.l;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-class UpdateOrderFavoriteLockQuery extends l {
+class UpdateOrderFavoriteLockQuery extends SharedSQLiteStatement {
     final ItemSettingsDaoImpl database;
 
-    UpdateOrderFavoriteLockQuery(ItemSettingsDaoImpl db, h_2 __db) {
+    UpdateOrderFavoriteLockQuery(ItemSettingsDaoImpl db, RoomDatabase __db) {
         super(__db);
         this.database = db;
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         // Placeholder order is itemOrder, isFavorite, isLocked, origin, EntityId, and binding must
         // follow it.
         return "UPDATE item_settings_table SET itemOrder=?, isFavorite =?, isLocked=? where origin = ? AND EntityId =?";

@@ -1,18 +1,18 @@
 package com.zenvitor.tv.database.favorites;
 
-import b.o.h_2;
-import b.o.l;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-class UpdateOrderLockQuery extends l {
+class UpdateOrderLockQuery extends SharedSQLiteStatement {
     final ItemSettingsDaoImpl database;
 
-    UpdateOrderLockQuery(ItemSettingsDaoImpl db, h_2 __db) {
+    UpdateOrderLockQuery(ItemSettingsDaoImpl db, RoomDatabase __db) {
         super(__db);
         this.database = db;
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         // Placeholder order is itemOrder, isLocked, origin, EntityId, and callers bind in exactly
         // this order.
         return "UPDATE item_settings_table SET itemOrder=?, isLocked=? where origin = ? AND EntityId =?";

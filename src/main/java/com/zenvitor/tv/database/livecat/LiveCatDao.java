@@ -2,7 +2,7 @@ package com.zenvitor.tv.database.livecat;
 
 import com.zenvitor.tv.model.LiveCategory;
 
-import e.a.v;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ public abstract class LiveCatDao {
 
 	abstract void deleteAll();
 
-	abstract v<List<LiveCategory>> getAll();
+	abstract Single<List<LiveCategory>> getAll();
 
 	abstract void insertAll(List<LiveCategory> liveCats);
 

@@ -1,15 +1,15 @@
 package com.zenvitor.tv.database.livecat;
 
-import b.o.c_2;
-import b.o.d_2;
-import b.o.h_2;
-import b.o.k;
-import b.o.l;
-import b.p.a.f_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.zenvitor.tv.model.LiveCategory;
 
-import e.a.v;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ import java.util.List;
  */
 public final class LiveCatDaoImpl extends LiveCatDao
 {
-public LiveCatDaoImpl(final h_2 database)
+public LiveCatDaoImpl(final RoomDatabase database)
 {
 this.database = database;
 insertAdapter = new LiveCatInsertAdapter(this,database);
@@ -30,18 +30,18 @@ deleteAdapter = new LiveCatDeleteAllStatement(this,database);
 @Override
 void deleteAll()
 {
-final f_2 stmt = deleteAdapter.a();
-database.b();
+final SupportSQLiteStatement stmt = deleteAdapter.acquire();
+database.beginTransaction();
 try
 {
-stmt.l();
-database.k();
+stmt.executeUpdateDelete();
+database.setTransactionSuccessful();
 }
 finally
 {
-database.e();
+database.endTransaction();
 // The statement is handed back to deleteAdapter in finally, after use.
-deleteAdapter.a(stmt);
+deleteAdapter.release(stmt);
 }
 }
 
@@ -49,63 +49,63 @@ deleteAdapter.a(stmt);
 @Override
 void insert(LiveCategory data)
 {
-database.b();
+database.beginTransaction();
 try
 {
-updateAdapter.a(data);
-database.k();
+updateAdapter.handle(data);
+database.setTransactionSuccessful();
 }
 finally
 {
-database.e();
+database.endTransaction();
 }
 }
 
 @Override
 void insertAll(List<LiveCategory> data)
 {
-database.b();
+database.beginTransaction();
 try
 {
-insertAdapter.a(data);
-database.k();
+insertAdapter.insert(data);
+database.setTransactionSuccessful();
 }
 finally
 {
-database.e();
+database.endTransaction();
 }
 }
 
 @Override
-v<List<LiveCategory>> getAll()
+Single<List<LiveCategory>> getAll()
 {
 // Rows come back sorted by orderId, which LiveCategory carries as position.
 final String _sql = "SELECT * from liveCat_table ORDER BY orderId";
-final k _statement = k.a(_sql, 0);
-return v.a(new LiveCatQueryCallable(this,_statement));
+final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+return Single.fromCallable(new LiveCatQueryCallable(this,_statement));
 }
 
 @Override
 void replaceAll(List<LiveCategory> liveCats)
 {
-database.b();
+database.beginTransaction();
 try
 {
 // deleteAll and insertAll each open their own bracket nested inside this outer one.
 super.replaceAll(liveCats);
-database.k();
+database.setTransactionSuccessful();
 }
 finally
 {
-database.e();
+database.endTransaction();
 }
 }
 
-final h_2 database;
+final RoomDatabase database;
 
-private final d_2<LiveCategory> insertAdapter;
+private final EntityInsertionAdapter<LiveCategory> insertAdapter;
 
-private final c_2<LiveCategory> updateAdapter;
+private final EntityDeletionOrUpdateAdapter<LiveCategory> updateAdapter;
 
-private final l deleteAdapter;
+private final SharedSQLiteStatement deleteAdapter;
 }

@@ -1,19 +1,19 @@
 package com.zenvitor.tv.database.livecat;
 
-import b.o.h_2;
-import b.o.l;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-class LiveCatDeleteAllStatement extends l
+class LiveCatDeleteAllStatement extends SharedSQLiteStatement
 {
 LiveCatDeleteAllStatement(final LiveCatDaoImpl database,
-final h_2 __db)
+final RoomDatabase __db)
 {
 super(__db);
 this.database = database;
 }
 
 @Override
-public String c()
+public String createQuery()
 {
 // No WHERE clause, so every row is removed.
 return "DELETE from liveCat_table";

@@ -1,64 +1,64 @@
 package com.zenvitor.tv.database.livecat;
 
-import b.o.d_2;
-import b.o.h_2;
-import b.p.a.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.zenvitor.tv.model.LiveCategory;
 
 /**
  * Binds a LiveCategory to the six placeholders of c(), in the order of its column list.
  */
-class LiveCatInsertAdapter extends d_2<LiveCategory>
+class LiveCatInsertAdapter extends EntityInsertionAdapter<LiveCategory>
 {
 LiveCatInsertAdapter(final LiveCatDaoImpl database,
-final h_2 __db)
+final RoomDatabase __db)
 {
 super(__db);
 this.database = database;
 }
 
 @Override
-public void a(f_2 statement,
+public void bind(SupportSQLiteStatement statement,
 LiveCategory value)
 {
 // nullif turns an id of 0 into NULL in the insert.
-statement.a(1, value.getId());
+statement.bindLong(1, value.getId());
 
 if (value.getCategoryId() == null)
 {
-statement.a(2);
+statement.bindNull(2);
 }
 else
 {
-statement.a(2, value.getCategoryId());
+statement.bindString(2, value.getCategoryId());
 }
 
 if (value.getCategoryName() == null)
 {
-statement.a(3);
+statement.bindNull(3);
 }
 else
 {
-statement.a(3, value.getCategoryName());
+statement.bindString(3, value.getCategoryName());
 }
 
 if (value.getParentId() == null)
 {
-statement.a(4);
+statement.bindNull(4);
 }
 else
 {
-statement.a(4, value.getParentId());
+statement.bindLong(4, value.getParentId());
 }
 
 // The selected flag goes into the locked column as 1 or 0, and position goes into orderId.
-statement.a(5, value.isSelected() ? 1 : 0);
-statement.a(6, value.getPosition());
+statement.bindLong(5, value.isSelected() ? 1 : 0);
+statement.bindLong(6, value.getPosition());
 }
 
 @Override
-public String c()
+public String createQuery()
 {
 return "INSERT OR REPLACE INTO `liveCat_table`(`id`,`categoryId`,`categoryName`,`parentId`,`locked`,`orderId`) VALUES (nullif(?, 0),?,?,?,?,?)";
 }

@@ -2,7 +2,7 @@ package com.zenvitor.tv.database.livecat;
 
 import android.database.Cursor;
 
-import b.o.k;
+import androidx.room.RoomSQLiteQuery;
 
 import com.zenvitor.tv.model.LiveCategory;
 
@@ -16,7 +16,7 @@ import java.util.concurrent.Callable;
 class LiveCatQueryCallable implements Callable<List<LiveCategory>>
 {
 LiveCatQueryCallable(final LiveCatDaoImpl database,
-final k statement)
+final RoomSQLiteQuery statement)
 {
 this.database = database;
 this.statement = statement;
@@ -25,7 +25,7 @@ this.statement = statement;
 @Override
 public List<LiveCategory> call() throws Exception
 {
-Cursor _cursor = database.database.a(statement);
+Cursor _cursor = database.database.query(statement);
 try
 {
 // Throws on a missing column before any row is read.
@@ -75,10 +75,10 @@ _cursor.close();
 @Override
 protected void finalize()
 {
-statement.b();
+statement.release();
 }
 
 final LiveCatDaoImpl database;
 
-final k statement;
+final RoomSQLiteQuery statement;
 }

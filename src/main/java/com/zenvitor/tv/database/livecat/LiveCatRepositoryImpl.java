@@ -2,7 +2,7 @@ package com.zenvitor.tv.database.livecat;
 
 import com.zenvitor.tv.model.LiveCategory;
 
-import e.a.v;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ public class LiveCatRepositoryImpl implements LiveCatRepository {
 		this.dao = dao;
 	}
 
-	public v<List<LiveCategory>> getAll() {
+	public Single<List<LiveCategory>> getAll() {
 		return dao.getAll();
 	}
 

@@ -1,63 +1,63 @@
 package com.zenvitor.tv.database.livecat;
 
-import b.o.c_2;
-import b.o.h_2;
-import b.p.a.f_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.zenvitor.tv.model.LiveCategory;
 
 /**
  * Binds the same six columns as the insert, then the id again at 7 for the WHERE clause.
  */
-class LiveCatUpdateAdapter extends c_2<LiveCategory>
+class LiveCatUpdateAdapter extends EntityDeletionOrUpdateAdapter<LiveCategory>
 {
 LiveCatUpdateAdapter(final LiveCatDaoImpl database,
-final h_2 __db)
+final RoomDatabase __db)
 {
 super(__db);
 this.database = database;
 }
 
 @Override
-public void a(f_2 statement,
+public void bind(SupportSQLiteStatement statement,
 LiveCategory value)
 {
-statement.a(1, value.getId());
+statement.bindLong(1, value.getId());
 
 if (value.getCategoryId() == null)
 {
-statement.a(2);
+statement.bindNull(2);
 }
 else
 {
-statement.a(2, value.getCategoryId());
+statement.bindString(2, value.getCategoryId());
 }
 
 if (value.getCategoryName() == null)
 {
-statement.a(3);
+statement.bindNull(3);
 }
 else
 {
-statement.a(3, value.getCategoryName());
+statement.bindString(3, value.getCategoryName());
 }
 
 if (value.getParentId() == null)
 {
-statement.a(4);
+statement.bindNull(4);
 }
 else
 {
-statement.a(4, value.getParentId());
+statement.bindLong(4, value.getParentId());
 }
 
-statement.a(5, value.isSelected() ? 1 : 0);
-statement.a(6, value.getPosition());
-statement.a(7, value.getId());
+statement.bindLong(5, value.isSelected() ? 1 : 0);
+statement.bindLong(6, value.getPosition());
+statement.bindLong(7, value.getId());
 }
 
 @Override
-public String c()
+public String createQuery()
 {
 // OR REPLACE removes any other row the new values would clash with on a unique key, instead of
 // failing.

@@ -3,26 +3,26 @@ package com.zenvitor.tv.database.livecat;
 import android.util.Log;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r;
-import androidx.lifecycle.z;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.zenvitor.tv.model.LiveCategory;
 
-import e.a.b.a_2;
-import e.a.b.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
-public class LiveCatViewModel extends z {
+public class LiveCatViewModel extends ViewModel {
 
 	private final LiveCatRepositoryImpl repository;
-	private a_2 disposables;
-	private r<List<LiveCategory>> liveCats;
+	private CompositeDisposable disposables;
+	private MutableLiveData<List<LiveCategory>> liveCats;
 
 	public LiveCatViewModel(LiveCatDao dao) {
 		this.repository = new LiveCatRepositoryImpl(dao);
-		this.disposables = new a_2();
-		this.liveCats = new r<>();
+		this.disposables = new CompositeDisposable();
+		this.liveCats = new MutableLiveData<>();
 
 	}
 
@@ -32,15 +32,15 @@ public class LiveCatViewModel extends z {
 	}
 
 	private void postCats(List<LiveCategory> liveCategories) {
-		liveCats.a(liveCategories);
+		liveCats.postValue(liveCategories);
 	}
 
 
 	// Disposes pending subscriptions when the view model is cleared.
 	@Override
-	protected void a() {
-		super.a();
-		disposables.a();
+	protected void onCleared() {
+		super.onCleared();
+		disposables.dispose();
 	}
 
 
@@ -59,14 +59,14 @@ public class LiveCatViewModel extends z {
 	}
 
 	public void loadCats() {
-		b_2 disposable = repository.getAll()
-				.b(e.a.i.b_2.b())
-				.a(e.a.a.b.b_2.a())
-				.a(this::postCats,
+		Disposable disposable = repository.getAll()
+				.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+				.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(this::postCats,
 						this::onError);
 
 		// Kept so a() can dispose it when the view model is cleared.
-		disposables.b(disposable);
+		disposables.add(disposable);
 	}
 
 }

@@ -2,7 +2,7 @@ package com.zenvitor.tv.database.series;
 
 import android.database.Cursor;
 
-import b.o.k;
+import androidx.room.RoomSQLiteQuery;
 
 import com.zenvitor.tv.model.SeriesInfo;
 
@@ -15,7 +15,7 @@ import java.util.concurrent.Callable;
  * SeriesDaoImpl.queryAll.
  */
 class AllSeriesQuery implements Callable<List<SeriesInfo>> {
-  AllSeriesQuery(SeriesDaoImpl database, k _statement) {
+  AllSeriesQuery(SeriesDaoImpl database, RoomSQLiteQuery _statement) {
     this.database = database;
     this.statement = _statement;
   }
@@ -26,18 +26,18 @@ class AllSeriesQuery implements Callable<List<SeriesInfo>> {
    */
   @Override
   protected void finalize() {
-    statement.b();
+    statement.release();
   }
 
   final SeriesDaoImpl database;
 
-  final k statement;
+  final RoomSQLiteQuery statement;
 
   @Override
   public List<SeriesInfo> call() throws Exception {
     // The cursor is closed in the finally block even when a column lookup or the SeriesInfo
     // constructor throws.
-    final Cursor _cursor = database.database.a(statement);
+    final Cursor _cursor = database.database.query(statement);
     try {
       // Indices are looked up once, before the loop. Any missing column throws
       // IllegalArgumentException before a single row is read.

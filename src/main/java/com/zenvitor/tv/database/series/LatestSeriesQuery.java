@@ -2,7 +2,7 @@ package com.zenvitor.tv.database.series;
 
 import android.database.Cursor;
 
-import b.o.k;
+import androidx.room.RoomSQLiteQuery;
 
 import com.zenvitor.tv.model.SeriesInfo;
 
@@ -15,7 +15,7 @@ import java.util.concurrent.Callable;
  * maps each to a SeriesInfo.
  */
 class LatestSeriesQuery implements Callable<List<SeriesInfo>> {
-  LatestSeriesQuery(SeriesDaoImpl database, k _statement) {
+  LatestSeriesQuery(SeriesDaoImpl database, RoomSQLiteQuery _statement) {
     this.database = database;
     this.statement = _statement;
   }
@@ -25,17 +25,17 @@ class LatestSeriesQuery implements Callable<List<SeriesInfo>> {
    */
   @Override
   protected void finalize() {
-    statement.b();
+    statement.release();
   }
 
   final SeriesDaoImpl database;
 
-  final k statement;
+  final RoomSQLiteQuery statement;
 
   @Override
   public List<SeriesInfo> call() throws Exception {
     // The cursor is closed in the finally block on both the normal and the throwing path.
-    final Cursor _cursor = database.database.a(statement);
+    final Cursor _cursor = database.database.query(statement);
     try {
       // Column indices are resolved once. A missing column throws IllegalArgumentException before
       // the loop starts.

@@ -3,13 +3,13 @@ package com.zenvitor.tv.database.series;
 import android.util.Log;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r;
-import androidx.lifecycle.z;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.zenvitor.tv.model.SeriesInfo;
 
-import e.a.b.a_2;
-import e.a.b.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -17,13 +17,13 @@ import java.util.List;
  * Holds one r per result kind. Each load method posts into its own r and registers its
  * subscription in disposables.
  */
-public class MovieViewModel extends z {
+public class MovieViewModel extends ViewModel {
     private final SeriesRepository repository;
-    private a_2 disposables;
-    private r<List<SeriesInfo>> allSeries;
-    private r<List<SeriesInfo>> topSeries;
-    private r<List<SeriesInfo>> searchResults;
-    private r<List<SeriesInfo>> categorySeries;
+    private CompositeDisposable disposables;
+    private MutableLiveData<List<SeriesInfo>> allSeries;
+    private MutableLiveData<List<SeriesInfo>> topSeries;
+    private MutableLiveData<List<SeriesInfo>> searchResults;
+    private MutableLiveData<List<SeriesInfo>> categorySeries;
 
     /**
      * The repository is built here from the dao, so every view model gets its own repository over
@@ -31,11 +31,11 @@ public class MovieViewModel extends z {
      */
     public MovieViewModel(SeriesDao dao) {
         repository = new SeriesRepository(dao);
-        disposables = new a_2();
-        allSeries = new r<>();
-        topSeries = new r<>();
-        searchResults = new r<>();
-        categorySeries = new r<>();
+        disposables = new CompositeDisposable();
+        allSeries = new MutableLiveData<>();
+        topSeries = new MutableLiveData<>();
+        searchResults = new MutableLiveData<>();
+        categorySeries = new MutableLiveData<>();
     }
 
     private void logError(Throwable throwable) {
@@ -43,19 +43,19 @@ public class MovieViewModel extends z {
     }
 
     private void postCategorySeries(List<SeriesInfo> seriesInfoList){
-        categorySeries.a(seriesInfoList);
+        categorySeries.postValue(seriesInfoList);
     }
 
     private void postTopSeries(List<SeriesInfo> seriesInfoList) {
-        topSeries.a(seriesInfoList);
+        topSeries.postValue(seriesInfoList);
     }
 
     private void postAllSeries(List<SeriesInfo> seriesInfoList) {
-        allSeries.a(seriesInfoList);
+        allSeries.postValue(seriesInfoList);
     }
 
     private void postSearchResults(List<SeriesInfo> seriesInfoList) {
-        searchResults.b(seriesInfoList);
+        searchResults.setValue(seriesInfoList);
     }
 
     /**
@@ -63,21 +63,21 @@ public class MovieViewModel extends z {
      * search methods.
      */
     @Override
-    protected void a() {
-        super.a();
-        disposables.a();
+    protected void onCleared() {
+        super.onCleared();
+        disposables.dispose();
     }
 
     /**
      * Each call adds another subscription to disposables; none are removed before a().
      */
     public void loadByCategory(String categoryId){
-        b_2 disposable = repository.queryByCategory(categoryId)
-                .b(e.a.i.b_2.b())
-                .a(e.a.a.b.b_2.a())
-                .a(this::postCategorySeries, this::logError);
+        Disposable disposable = repository.queryByCategory(categoryId)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::postCategorySeries, this::logError);
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -99,12 +99,12 @@ public class MovieViewModel extends z {
      * Each search adds its own subscription to disposables; earlier searches are not removed here.
      */
     public void searchByName(String query) {
-        b_2 disposable = repository.queryByName(query)
-                .b(e.a.i.b_2.b())
-                .a(e.a.a.b.b_2.a())
-                .a(this::postSearchResults, this::logError);
+        Disposable disposable = repository.queryByName(query)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::postSearchResults, this::logError);
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     public LiveData<List<SeriesInfo>> getTopSeries() {
@@ -120,20 +120,20 @@ public class MovieViewModel extends z {
     }
 
     public void loadAll() {
-        b_2 disposable = repository.queryAll()
-                .b(e.a.i.b_2.b())
-                .a(e.a.a.b.b_2.a())
-                .a(this::postTopSeries, this::logError);
+        Disposable disposable = repository.queryAll()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::postTopSeries, this::logError);
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     public void loadLatest(){
-        b_2 disposable = repository.queryLatest()
-                .b(e.a.i.b_2.b())
-                .a(e.a.a.b.b_2.a())
-                .a(this::postAllSeries, this::logError);
+        Disposable disposable = repository.queryLatest()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::postAllSeries, this::logError);
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 }

@@ -1,20 +1,20 @@
 package com.zenvitor.tv.database.series;
 
-import d.b.c_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a MovieViewModel from a provider of SeriesDao.
  */
-public final class MovieViewModelFactory implements c_2<MovieViewModel> {
-    private final a_2<SeriesDao> daoProvider;
+public final class MovieViewModelFactory implements Factory<MovieViewModel> {
+    private final Provider<SeriesDao> daoProvider;
 
-    public MovieViewModelFactory(a_2<SeriesDao> daoProvider) {
+    public MovieViewModelFactory(Provider<SeriesDao> daoProvider) {
         this.daoProvider = daoProvider;
     }
 
-    public static MovieViewModelFactory create(a_2<SeriesDao> daoProvider) {
+    public static MovieViewModelFactory create(Provider<SeriesDao> daoProvider) {
         return new MovieViewModelFactory(daoProvider);
     }
 
@@ -26,7 +26,7 @@ public final class MovieViewModelFactory implements c_2<MovieViewModel> {
     /**
      * daoProvider.get() is called once per view model, at build time.
      */
-    public static MovieViewModel newInstance(a_2<SeriesDao> daoProvider) {
+    public static MovieViewModel newInstance(Provider<SeriesDao> daoProvider) {
         return new MovieViewModel(daoProvider.get());
     }
 }

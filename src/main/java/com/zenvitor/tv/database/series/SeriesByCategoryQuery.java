@@ -2,7 +2,7 @@ package com.zenvitor.tv.database.series;
 
 import android.database.Cursor;
 
-import b.o.k;
+import androidx.room.RoomSQLiteQuery;
 
 import com.zenvitor.tv.model.SeriesInfo;
 
@@ -15,7 +15,7 @@ import java.util.concurrent.Callable;
  * and maps each row to a SeriesInfo.
  */
 class SeriesByCategoryQuery implements Callable<List<SeriesInfo>> {
-  SeriesByCategoryQuery(SeriesDaoImpl database, k _statement) {
+  SeriesByCategoryQuery(SeriesDaoImpl database, RoomSQLiteQuery _statement) {
     this.database = database;
     this.statement = _statement;
   }
@@ -25,17 +25,17 @@ class SeriesByCategoryQuery implements Callable<List<SeriesInfo>> {
    */
   @Override
   protected void finalize() {
-    statement.b();
+    statement.release();
   }
 
   final SeriesDaoImpl database;
 
-  final k statement;
+  final RoomSQLiteQuery statement;
 
   @Override
   public List<SeriesInfo> call() throws Exception {
     // The cursor is closed in the finally block whatever happens while rows are read.
-    final Cursor _cursor = database.database.a(statement);
+    final Cursor _cursor = database.database.query(statement);
     try {
       // Indices are fixed once per call. A column missing from the result throws
       // IllegalArgumentException before any row is mapped.

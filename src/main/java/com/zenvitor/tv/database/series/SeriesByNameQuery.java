@@ -2,7 +2,7 @@ package com.zenvitor.tv.database.series;
 
 import android.database.Cursor;
 
-import b.o.k;
+import androidx.room.RoomSQLiteQuery;
 
 import com.zenvitor.tv.model.SeriesInfo;
 
@@ -14,7 +14,7 @@ import java.util.concurrent.Callable;
  * Runs the name search built in SeriesDaoImpl.queryByName and maps each row to a SeriesInfo.
  */
 class SeriesByNameQuery implements Callable<List<SeriesInfo>> {
-  SeriesByNameQuery(SeriesDaoImpl database, k _statement) {
+  SeriesByNameQuery(SeriesDaoImpl database, RoomSQLiteQuery _statement) {
     this.database = database;
     this.statement = _statement;
   }
@@ -24,17 +24,17 @@ class SeriesByNameQuery implements Callable<List<SeriesInfo>> {
    */
   @Override
   protected void finalize() {
-    statement.b();
+    statement.release();
   }
 
   final SeriesDaoImpl database;
 
-  final k statement;
+  final RoomSQLiteQuery statement;
 
   @Override
   public List<SeriesInfo> call() throws Exception {
     // The cursor is closed in the finally block even if mapping a row throws.
-    final Cursor _cursor = database.database.a(statement);
+    final Cursor _cursor = database.database.query(statement);
     try {
       // All column indices are resolved before the loop. A missing column throws
       // IllegalArgumentException and nothing is returned.

@@ -2,13 +2,13 @@ package com.zenvitor.tv.database.series;
 
 import com.zenvitor.tv.model.SeriesInfo;
 
-import e.a.v;
+import io.reactivex.Single;
 
 import java.util.List;
 
 public abstract class SeriesDao {
 
-    abstract v<List<SeriesInfo>> queryByCategory(String categoryId);
+    abstract Single<List<SeriesInfo>> queryByCategory(String categoryId);
 
     abstract void deleteAll();
 
@@ -21,11 +21,11 @@ public abstract class SeriesDao {
         insertAll(seriesInfoList);
     }
 
-    abstract v<List<SeriesInfo>> queryAll();
+    abstract Single<List<SeriesInfo>> queryAll();
 
-    abstract v<List<SeriesInfo>> queryByName(String query);
+    abstract Single<List<SeriesInfo>> queryByName(String query);
 
     abstract void insertAll(List<SeriesInfo> seriesInfoList);
 
-    abstract v<List<SeriesInfo>> queryLatest();
+    abstract Single<List<SeriesInfo>> queryLatest();
 }

@@ -1,16 +1,16 @@
 package com.zenvitor.tv.database.series;
 
-import b.o.h_2;
-import b.o.l;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-class SeriesDeleteAdapter extends l {
-  SeriesDeleteAdapter(SeriesDaoImpl database, h_2 __db) {
+class SeriesDeleteAdapter extends SharedSQLiteStatement {
+  SeriesDeleteAdapter(SeriesDaoImpl database, RoomDatabase __db) {
     super(__db);
     this.database = database;
   }
 
   @Override
-  public String c() {
+  public String createQuery() {
     // There is no WHERE clause, so every row goes.
     return "DELETE from series_table";
   }

@@ -1,8 +1,8 @@
 package com.zenvitor.tv.database.series;
 
-import b.o.d_2;
-import b.o.h_2;
-import b.p.a.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.zenvitor.tv.model.SeriesInfo;
 
@@ -10,8 +10,8 @@ import com.zenvitor.tv.model.SeriesInfo;
  * Writes SeriesInfo rows into series_table; the sixteen bind positions below must follow the
  * column order in the SQL text.
  */
-class SeriesInsertAdapter extends d_2<SeriesInfo> {
-  SeriesInsertAdapter(SeriesDaoImpl database, h_2 __db) {
+class SeriesInsertAdapter extends EntityInsertionAdapter<SeriesInfo> {
+  SeriesInsertAdapter(SeriesDaoImpl database, RoomDatabase __db) {
     super(__db);
     this.database = database;
   }
@@ -21,84 +21,84 @@ class SeriesInsertAdapter extends d_2<SeriesInfo> {
    * field goes through the one-argument call when null and the two-argument call otherwise.
    */
   @Override
-  public void a(f_2 statement,
+  public void bind(SupportSQLiteStatement statement,
       SeriesInfo entity) {
     // id has no null branch, unlike every other field.
-    statement.a(1, entity.getId());
+    statement.bindLong(1, entity.getId());
     if (entity.getNum() == null) {
-      statement.a(2);
+      statement.bindNull(2);
     } else {
-      statement.a(2, entity.getNum());
+      statement.bindLong(2, entity.getNum());
     }
     if (entity.getName() == null) {
-      statement.a(3);
+      statement.bindNull(3);
     } else {
-      statement.a(3, entity.getName());
+      statement.bindString(3, entity.getName());
     }
     if (entity.getSeriesId() == null) {
-      statement.a(4);
+      statement.bindNull(4);
     } else {
-      statement.a(4, entity.getSeriesId());
+      statement.bindLong(4, entity.getSeriesId());
     }
     if (entity.getCover() == null) {
-      statement.a(5);
+      statement.bindNull(5);
     } else {
-      statement.a(5, entity.getCover());
+      statement.bindString(5, entity.getCover());
     }
     if (entity.getPlot() == null) {
-      statement.a(6);
+      statement.bindNull(6);
     } else {
-      statement.a(6, entity.getPlot());
+      statement.bindString(6, entity.getPlot());
     }
     if (entity.getCast() == null) {
-      statement.a(7);
+      statement.bindNull(7);
     } else {
-      statement.a(7, entity.getCast());
+      statement.bindString(7, entity.getCast());
     }
     if (entity.getDirector() == null) {
-      statement.a(8);
+      statement.bindNull(8);
     } else {
-      statement.a(8, entity.getDirector());
+      statement.bindString(8, entity.getDirector());
     }
     if (entity.getGenre() == null) {
-      statement.a(9);
+      statement.bindNull(9);
     } else {
-      statement.a(9, entity.getGenre());
+      statement.bindString(9, entity.getGenre());
     }
     if (entity.getReleaseDate() == null) {
-      statement.a(10);
+      statement.bindNull(10);
     } else {
-      statement.a(10, entity.getReleaseDate());
+      statement.bindString(10, entity.getReleaseDate());
     }
     if (entity.getLastModified() == null) {
-      statement.a(11);
+      statement.bindNull(11);
     } else {
-      statement.a(11, entity.getLastModified());
+      statement.bindString(11, entity.getLastModified());
     }
     if (entity.getRating() == null) {
-      statement.a(12);
+      statement.bindNull(12);
     } else {
-      statement.a(12, entity.getRating());
+      statement.bindString(12, entity.getRating());
     }
     if (entity.getRating5Based() == null) {
-      statement.a(13);
+      statement.bindNull(13);
     } else {
-      statement.a(13, entity.getRating5Based());
+      statement.bindDouble(13, entity.getRating5Based());
     }
     if (entity.getYoutubeTrailer() == null) {
-      statement.a(14);
+      statement.bindNull(14);
     } else {
-      statement.a(14, entity.getYoutubeTrailer());
+      statement.bindString(14, entity.getYoutubeTrailer());
     }
     if (entity.getEpisodeRunTime() == null) {
-      statement.a(15);
+      statement.bindNull(15);
     } else {
-      statement.a(15, entity.getEpisodeRunTime());
+      statement.bindString(15, entity.getEpisodeRunTime());
     }
     if (entity.getCategoryId() == null) {
-      statement.a(16);
+      statement.bindNull(16);
     } else {
-      statement.a(16, entity.getCategoryId());
+      statement.bindString(16, entity.getCategoryId());
     }
   }
 
@@ -107,7 +107,7 @@ class SeriesInsertAdapter extends d_2<SeriesInfo> {
    * nullif turns an id of 0 into NULL, so the table's own rules pick the stored id.
    */
   @Override
-  public String c() {
+  public String createQuery() {
     return "INSERT OR REPLACE INTO `series_table`(`id`,`num`,`name`,`seriesId`,`cover`,`plot`,`cast`,`director`,`genre`,`releaseDate`,`lastModified`,`rating`,`rating5based`,`youtubeTrailer`,`episodeRunTime`,`categoryId`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
   }
 

@@ -2,7 +2,7 @@ package com.zenvitor.tv.database.series;
 
 import com.zenvitor.tv.model.SeriesInfo;
 
-import e.a.v;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -18,11 +18,11 @@ public class SeriesRepository implements SeriesSource {
         this.dao = seriesDao;
     }
 
-    public v<List<SeriesInfo>> queryAll() {
+    public Single<List<SeriesInfo>> queryAll() {
         return dao.queryAll();
     }
 
-    public v<List<SeriesInfo>> queryByCategory(String categoryId){
+    public Single<List<SeriesInfo>> queryByCategory(String categoryId){
         return dao.queryByCategory(categoryId);
     }
 
@@ -30,11 +30,11 @@ public class SeriesRepository implements SeriesSource {
         dao.replaceAll(seriesInfoList);
     }
 
-    public v<List<SeriesInfo>> queryLatest() {
+    public Single<List<SeriesInfo>> queryLatest() {
         return dao.queryLatest();
     }
 
-    public v<List<SeriesInfo>> queryByName(String query) {
+    public Single<List<SeriesInfo>> queryByName(String query) {
         return dao.queryByName(query);
     }
 }

@@ -1,7 +1,7 @@
 package com.zenvitor.tv.database.seriescat;
 
 import com.zenvitor.tv.model.VodCategory;
-import e.a.v;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public abstract class SeriesCatDao {
 
     abstract void insertAll(List<VodCategory> seriesCategory);
 
-    abstract v<List<VodCategory>> loadAll();
+    abstract Single<List<VodCategory>> loadAll();
 
     abstract void clearAll();
 }

@@ -1,22 +1,22 @@
 package com.zenvitor.tv.database.seriescat;
 
-import b.o.l;
+import androidx.room.SharedSQLiteStatement;
 
 import com.zenvitor.tv.model.VodCategory;
 
-import e.a.v;
+import io.reactivex.Single;
 
 import java.util.List;
 
 public final class SeriesCatDaoImpl extends SeriesCatDao {
 
-    final b.o.h_2 database;
+    final androidx.room.RoomDatabase database;
 
-    private final b.o.d_2 insertAdapter;
+    private final androidx.room.EntityInsertionAdapter insertAdapter;
 
-    private final l deleteAllStatement;
+    private final SharedSQLiteStatement deleteAllStatement;
 
-    public SeriesCatDaoImpl(b.o.h_2 database) {
+    public SeriesCatDaoImpl(androidx.room.RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new SeriesCatInsertAdapter(this, database);
 
@@ -27,35 +27,35 @@ public final class SeriesCatDaoImpl extends SeriesCatDao {
     void insertAll(List<VodCategory> seriesCategoryList) {
         // database.e() sits in finally and runs even if the insert throws; database.k() is reached
         // only when it succeeds.
-        database.b();
+        database.beginTransaction();
         try {
-            insertAdapter.a(seriesCategoryList);
-            database.k();
+            insertAdapter.insert(seriesCategoryList);
+            database.setTransactionSuccessful();
         } finally {
-            database.e();
+            database.endTransaction();
         }
     }
 
     @Override
-    v<List<VodCategory>> loadAll() {
+    Single<List<VodCategory>> loadAll() {
         // Ordering by id keeps the list order the same between loads.
         final String sql = "SELECT * from seriesCat_table ORDER BY id asc";
-        final b.o.k stmt = b.o.k.a(sql, 0);
-        return v.a(new SeriesCatQueryCallable(this, stmt));
+        final androidx.room.RoomSQLiteQuery stmt = androidx.room.RoomSQLiteQuery.acquire(sql, 0);
+        return Single.fromCallable(new SeriesCatQueryCallable(this, stmt));
     }
 
     @Override
     void clearAll() {
         // The statement is taken before the bracket and handed back in finally, so it is returned
         // even when execution fails.
-        b.p.a.f_2 stmt = deleteAllStatement.a();
-        database.b();
+        androidx.sqlite.db.SupportSQLiteStatement stmt = deleteAllStatement.acquire();
+        database.beginTransaction();
         try {
-            stmt.l();
-            database.k();
+            stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.e();
-            deleteAllStatement.a(stmt);
+            database.endTransaction();
+            deleteAllStatement.release(stmt);
         }
     }
 
@@ -63,12 +63,12 @@ public final class SeriesCatDaoImpl extends SeriesCatDao {
     void replaceAll(List<VodCategory> seriesCategoryList) {
         // Wraps clear and insert in one outer bracket; k() is reached only if both steps finish,
         // so a failed insert skips it.
-        database.b();
+        database.beginTransaction();
         try {
             super.replaceAll(seriesCategoryList);
-            database.k();
+            database.setTransactionSuccessful();
         } finally {
-            database.e();
+            database.endTransaction();
         }
     }
 }

@@ -1,21 +1,21 @@
 package com.zenvitor.tv.database.seriescat;
 
-import b.o.l;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Removes every row; clearAll runs it before a fresh insert.
  */
-class SeriesCatDeleteAllStatement extends l {
+class SeriesCatDeleteAllStatement extends SharedSQLiteStatement {
 
     final SeriesCatDaoImpl daoImpl;
 
-    SeriesCatDeleteAllStatement(SeriesCatDaoImpl daoImpl, b.o.h_2 database) {
+    SeriesCatDeleteAllStatement(SeriesCatDaoImpl daoImpl, androidx.room.RoomDatabase database) {
         super(database);
         this.daoImpl = daoImpl;
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         return "DELETE from seriesCat_table";
     }
 }

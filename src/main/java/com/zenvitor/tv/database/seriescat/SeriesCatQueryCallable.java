@@ -11,9 +11,9 @@ import java.util.concurrent.Callable;
 class SeriesCatQueryCallable implements Callable<List<VodCategory>> {
 
     final SeriesCatDaoImpl dao;
-    final b.o.k query;
+    final androidx.room.RoomSQLiteQuery query;
 
-    SeriesCatQueryCallable(SeriesCatDaoImpl daoImpl, b.o.k query) {
+    SeriesCatQueryCallable(SeriesCatDaoImpl daoImpl, androidx.room.RoomSQLiteQuery query) {
 
         this.dao = daoImpl;
         this.query = query;
@@ -21,7 +21,7 @@ class SeriesCatQueryCallable implements Callable<List<VodCategory>> {
 
     @Override
     public List<VodCategory> call() throws Exception {
-        Cursor cursor = dao.database.a(query);
+        Cursor cursor = dao.database.query(query);
         try {
             // Columns are looked up by name, so the query can use SELECT *; a missing column
             // throws.
@@ -57,6 +57,6 @@ class SeriesCatQueryCallable implements Callable<List<VodCategory>> {
 
     @Override
     protected void finalize() {
-        query.b();
+        query.release();
     }
 }

@@ -2,7 +2,7 @@ package com.zenvitor.tv.database.seriescat;
 
 import com.zenvitor.tv.model.VodCategory;
 
-import e.a.v;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ public class SeriesCatRepository implements SeriesCatSource {
         this.seriesCatDao = seriesCatDao;
     }
 
-    public v<List<VodCategory>> loadAll() {
+    public Single<List<VodCategory>> loadAll() {
         return seriesCatDao.loadAll();
     }
 

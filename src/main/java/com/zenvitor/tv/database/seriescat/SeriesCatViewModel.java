@@ -3,34 +3,34 @@ package com.zenvitor.tv.database.seriescat;
 import android.util.Log;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r;
-import androidx.lifecycle.z;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.zenvitor.tv.model.VodCategory;
 
-import e.a.b.a_2;
-import e.a.b.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
-public class SeriesCatViewModel extends z {
+public class SeriesCatViewModel extends ViewModel {
 
     private final SeriesCatRepository repository;
 
     /**
      * Subscriptions from fetchSeriesCat are collected here and passed to disposables.a() in a().
      */
-    private a_2 disposables;
-    private r<List<VodCategory>> seriesCatLiveData;
+    private CompositeDisposable disposables;
+    private MutableLiveData<List<VodCategory>> seriesCatLiveData;
 
     public SeriesCatViewModel(SeriesCatDao seriesCatDao) {
         this.repository = new SeriesCatRepository(seriesCatDao);
-        this.disposables = new a_2();
-        this.seriesCatLiveData = new r<>();
+        this.disposables = new CompositeDisposable();
+        this.seriesCatLiveData = new MutableLiveData<>();
     }
 
     private void postSeriesCat(List<VodCategory> seriesCatList) {
-        seriesCatLiveData.a(seriesCatList);
+        seriesCatLiveData.postValue(seriesCatList);
     }
 
     private void logError(Throwable e) {
@@ -38,9 +38,9 @@ public class SeriesCatViewModel extends z {
     }
 
     @Override
-    protected void a() {
-        super.a();
-        disposables.a();
+    protected void onCleared() {
+        super.onCleared();
+        disposables.dispose();
     }
 
     public LiveData<List<VodCategory>> getSeriesCat() {
@@ -52,11 +52,11 @@ public class SeriesCatViewModel extends z {
      */
     public void fetchSeriesCat() {
 
-        b_2 disposable = repository.loadAll()
-                .b(e.a.i.b_2.b())
-                .a(e.a.a.b.b_2.a())
-                .a(this::postSeriesCat, this::logError);
-        disposables.b(disposable);
+        Disposable disposable = repository.loadAll()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::postSeriesCat, this::logError);
+        disposables.add(disposable);
     }
 
     /**

@@ -1,11 +1,11 @@
 package com.zenvitor.tv.database.seriescat;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
-public final class SeriesCatViewModelFactory implements d.b.c_2<SeriesCatViewModel> {
-    private final a_2<SeriesCatDao> provider;
+public final class SeriesCatViewModelFactory implements dagger.internal.Factory<SeriesCatViewModel> {
+    private final Provider<SeriesCatDao> provider;
 
-    public SeriesCatViewModelFactory(a_2<SeriesCatDao> provider) {
+    public SeriesCatViewModelFactory(Provider<SeriesCatDao> provider) {
         this.provider = provider;
     }
 
@@ -15,11 +15,11 @@ public final class SeriesCatViewModelFactory implements d.b.c_2<SeriesCatViewMod
         return newInstance(provider);
     }
 
-    public static SeriesCatViewModelFactory create(a_2<SeriesCatDao> provider) {
+    public static SeriesCatViewModelFactory create(Provider<SeriesCatDao> provider) {
         return new SeriesCatViewModelFactory(provider);
     }
 
-    public static SeriesCatViewModel newInstance(a_2<SeriesCatDao> seriesCatDaoProvider) {
+    public static SeriesCatViewModel newInstance(Provider<SeriesCatDao> seriesCatDaoProvider) {
         return new SeriesCatViewModel(seriesCatDaoProvider.get());
     }
 }

@@ -2,8 +2,8 @@ package com.zenvitor.tv.database.vod;
 
 import android.database.Cursor;
 
-import b.o.b_2;
-import b.o.k;
+import androidx.room.EmptyResultSetException;
+import androidx.room.RoomSQLiteQuery;
 
 import com.zenvitor.tv.model.StreamItem;
 
@@ -14,10 +14,10 @@ import java.util.concurrent.Callable;
  * rather than returned as null.
  */
 class LatestVodCallable implements Callable<StreamItem> {
-    final k query;
+    final RoomSQLiteQuery query;
     final VodDaoImpl dao;
 
-    LatestVodCallable(VodDaoImpl dao, k query) {
+    LatestVodCallable(VodDaoImpl dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
@@ -25,13 +25,13 @@ class LatestVodCallable implements Callable<StreamItem> {
     // Releases the query once the callable is no longer referenced.
     @Override
     protected void finalize() {
-        query.b();
+        query.release();
     }
 
     @Override
     public StreamItem call() throws Exception {
         // The cursor is closed in the finally block, both on success and when reading throws.
-        final Cursor c = dao.database.a(this.query);
+        final Cursor c = dao.database.query(this.query);
         try {
             // Columns are looked up by name, so SELECT * works whatever the column order. A
             // missing column throws before any row is read.
@@ -102,7 +102,7 @@ class LatestVodCallable implements Callable<StreamItem> {
             // With no row, this throws with the query text in the message, so subscribers receive
             // an error rather than a null item.
             if(_result == null) {
-                throw new b_2("Query returned empty result set: " + query.a());
+                throw new EmptyResultSetException("Query returned empty result set: " + query.getSql());
             }
             return _result;
         } finally {

@@ -3,13 +3,13 @@ package com.zenvitor.tv.database.vod;
 import android.util.Log;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r;
-import androidx.lifecycle.z;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.zenvitor.tv.model.StreamItem;
 
-import e.a.b.a_2;
-import e.a.b.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -17,22 +17,22 @@ import java.util.List;
  * Holds one LiveData per query. Every load adds its subscription to disposables, so a() can
  * release them together.
  */
-public class MovieViewModel extends z {
+public class MovieViewModel extends ViewModel {
 
     private final VodRepositoryImpl repository;
-    private a_2 disposables;
+    private CompositeDisposable disposables;
 
-    private r<List<StreamItem>> recentLiveData, searchResults,pending,categoryVods;
-    private r<StreamItem> latestLiveData;
+    private MutableLiveData<List<StreamItem>> recentLiveData, searchResults,pending,categoryVods;
+    private MutableLiveData<StreamItem> latestLiveData;
 
     public MovieViewModel(VodDao dao) {
         this.repository = new VodRepositoryImpl(dao);
-        disposables = new a_2();
-        recentLiveData = new r<>();
-        searchResults = new r<>();
-        pending = new r<>();
-        categoryVods = new r<>();
-        latestLiveData = new r<>();
+        disposables = new CompositeDisposable();
+        recentLiveData = new MutableLiveData<>();
+        searchResults = new MutableLiveData<>();
+        pending = new MutableLiveData<>();
+        categoryVods = new MutableLiveData<>();
+        latestLiveData = new MutableLiveData<>();
     }
 
 
@@ -56,63 +56,63 @@ public class MovieViewModel extends z {
      * Each call starts a new subscription. Earlier ones stay in disposables until a().
      */
     public void loadLatest() {
-        b_2 subscription = repository.getLatest()
-                .b(e.a.i.b_2.b())
-                .a(e.a.a.b.b_2.a())
-                .a(this::postLatest,this::onError);
-        disposables.b(subscription);
+        Disposable subscription = repository.getLatest()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::postLatest,this::onError);
+        disposables.add(subscription);
     }
 
     public void searchByName(String keyword) {
-        b_2 subscription = repository.searchByName(keyword)
-                .b(e.a.i.b_2.b())
-                .a(e.a.a.b.b_2.a())
-                .a(this::postSearchResults, this::onError);
-        disposables.b(subscription);
+        Disposable subscription = repository.searchByName(keyword)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::postSearchResults, this::onError);
+        disposables.add(subscription);
     }
 
     public void loadByCategory(String categoryId) {
-        b_2 subscription =repository.vodsByCategory(categoryId)
-                .b(e.a.i.b_2.b())
-                .a(e.a.a.b.b_2.a())
-                .a(this::postCategoryVods,this::onError);
-        disposables.b(subscription);
+        Disposable subscription =repository.vodsByCategory(categoryId)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::postCategoryVods,this::onError);
+        disposables.add(subscription);
     }
 
     public void loadRecent() {
-        b_2 subscription =repository.getRecent()
-                .b(e.a.i.b_2.b())
-                .a(e.a.a.b.b_2.a())
-                .a(this::postRecent,this::onError);
-        disposables.b(subscription);
+        Disposable subscription =repository.getRecent()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::postRecent,this::onError);
+        disposables.add(subscription);
     }
 
     public void replaceAll(List<StreamItem> items) {
         repository.replaceAll(items);
-        searchResults = new r<>();
+        searchResults = new MutableLiveData<>();
     }
 
     @Override
-    protected void a() {
-        super.a();
+    protected void onCleared() {
+        super.onCleared();
         // All load subscriptions were added to disposables, so this one call covers them.
-        disposables.a();
+        disposables.dispose();
     }
 
     private void postSearchResults(List<StreamItem> items) {
-        searchResults.b(items);
+        searchResults.setValue(items);
     }
 
     private void postLatest(StreamItem item) {
-        latestLiveData.a(item);
+        latestLiveData.postValue(item);
     }
 
     private void postCategoryVods(List<StreamItem> items) {
-        categoryVods.a(items);
+        categoryVods.postValue(items);
     }
 
     private void postRecent(List<StreamItem> items) {
-        recentLiveData.a(items);
+        recentLiveData.postValue(items);
     }
 
     /**

@@ -1,16 +1,16 @@
 package com.zenvitor.tv.database.vod;
 
-import d.b.c_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new MovieViewModel.
  */
-public final class MovieViewModelFactory implements c_2<MovieViewModel> {
-    private final a_2<VodDao> daoProvider;
+public final class MovieViewModelFactory implements Factory<MovieViewModel> {
+    private final Provider<VodDao> daoProvider;
 
-    public MovieViewModelFactory(a_2<VodDao> daoProvider) {
+    public MovieViewModelFactory(Provider<VodDao> daoProvider) {
         this.daoProvider = daoProvider;
     }
 
@@ -19,7 +19,7 @@ public final class MovieViewModelFactory implements c_2<MovieViewModel> {
         return newInstance(daoProvider);
     }
 
-    public static MovieViewModelFactory create(a_2<VodDao> daoProvider) {
+    public static MovieViewModelFactory create(Provider<VodDao> daoProvider) {
         return new MovieViewModelFactory(daoProvider);
     }
 
@@ -27,7 +27,7 @@ public final class MovieViewModelFactory implements c_2<MovieViewModel> {
      * daoProvider.get() is called once per instance, so the provider decides whether view models
      * share a DAO.
      */
-    public static MovieViewModel newInstance(a_2<VodDao> daoProvider) {
+    public static MovieViewModel newInstance(Provider<VodDao> daoProvider) {
         return new MovieViewModel(daoProvider.get());
     }
 }

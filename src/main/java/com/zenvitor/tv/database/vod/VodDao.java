@@ -2,7 +2,7 @@ package com.zenvitor.tv.database.vod;
 
 import com.zenvitor.tv.model.StreamItem;
 
-import e.a.v;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -12,13 +12,13 @@ import java.util.List;
 public abstract class VodDao {
 	abstract void deleteAll();
 
-	abstract v<List<StreamItem>> getAll();
+	abstract Single<List<StreamItem>> getAll();
 
-	abstract v<List<StreamItem>> getByCategory(String catId);
+	abstract Single<List<StreamItem>> getByCategory(String catId);
 
-	abstract v<List<StreamItem>> getByName(String name);
+	abstract Single<List<StreamItem>> getByName(String name);
 
-	abstract v<StreamItem> getFirst();
+	abstract Single<StreamItem> getFirst();
 
 	abstract void insertAll(List<StreamItem> data);
 

@@ -1,15 +1,15 @@
 package com.zenvitor.tv.database.vod;
 
-import b.o.c_2;
-import b.o.d_2;
-import b.o.h_2;
-import b.o.k;
-import b.o.l;
-import b.p.a.f_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.zenvitor.tv.model.StreamItem;
 
-import e.a.v;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -18,15 +18,15 @@ import java.util.List;
  * when the work returned without throwing.
  */
 public final class VodDaoImpl extends VodDao {
-    final h_2 database;
+    final RoomDatabase database;
 
-    private final d_2 insertionAdapter;
+    private final EntityInsertionAdapter insertionAdapter;
 
-    private final c_2 deleteAdapter;
+    private final EntityDeletionOrUpdateAdapter deleteAdapter;
 
-    private final l clearStatement;
+    private final SharedSQLiteStatement clearStatement;
 
-    public VodDaoImpl(h_2 database) {
+    public VodDaoImpl(RoomDatabase database) {
         this.database = database;
         this.insertionAdapter = new VodInsertAdapter(this, database);
         this.deleteAdapter = new VodUpdateAdapter(this,database);
@@ -35,12 +35,12 @@ public final class VodDaoImpl extends VodDao {
 
     @Override
     void insertAll(final List<StreamItem> items) {
-        database.b();
+        database.beginTransaction();
         try {
-            insertionAdapter.a(items);
-            database.k();
+            insertionAdapter.insert(items);
+            database.setTransactionSuccessful();
         } finally {
-            database.e();
+            database.endTransaction();
         }
     }
 
@@ -48,14 +48,14 @@ public final class VodDaoImpl extends VodDao {
     void deleteAll() {
         // The statement is taken before the bracket and handed back through
         // clearStatement.a(statement) after database.e(), even on failure.
-        final f_2 statement = clearStatement.a();
-        database.b();
+        final SupportSQLiteStatement statement = clearStatement.acquire();
+        database.beginTransaction();
         try {
-            statement.l();
-            database.k();
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.e();
-            clearStatement.a(statement);
+            database.endTransaction();
+            clearStatement.release(statement);
         }
     }
 
@@ -63,64 +63,64 @@ public final class VodDaoImpl extends VodDao {
     void replaceAll(final List<StreamItem> items) {
         // The delete and the insert in super.replaceAll both run inside this outer bracket. Their
         // own brackets nest within it.
-        database.b();
+        database.beginTransaction();
         try {
             super.replaceAll(items);
-            database.k();
+            database.setTransactionSuccessful();
         } finally {
-            database.e();
+            database.endTransaction();
         }
     }
 
     @Override
-    v<StreamItem> getFirst() {
+    Single<StreamItem> getFirst() {
         // This takes the newest row by added. LatestVodCallable throws if the table is empty.
         final String _sql = "SELECT * from vod_table ORDER BY added desc limit 1";
 
-        final k _statement = k.a(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
 
-        return v.a(new LatestVodCallable(this, _statement));
+        return Single.fromCallable(new LatestVodCallable(this, _statement));
     }
 
     @Override
-    v<List<StreamItem>> getByCategory(final String categoryId) {
+    Single<List<StreamItem>> getByCategory(final String categoryId) {
         final String _sql = "SELECT * from vod_table where categoryId=? ORDER BY added desc";
-        final k _statement = k.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
 
         // A null categoryId is bound as NULL, and categoryId=NULL matches no row, so the list
         // comes back empty.
         if (categoryId==null) {
-            _statement.a(1);
+            _statement.bindNull(1);
         } else {
-            _statement.a(1, categoryId);
+            _statement.bindString(1, categoryId);
         }
 
-        return v.a(new VodQueryCallable(this, _statement));
+        return Single.fromCallable(new VodQueryCallable(this, _statement));
     }
 
     @Override
-    v<List<StreamItem>> getByName(final String name) {
+    Single<List<StreamItem>> getByName(final String name) {
         // This is a substring match. A NULL name makes the pattern NULL and matches nothing, and %
         // or _ inside name act as wildcards.
         final String _sql = "SELECT * from vod_table where name LIKE '%'|| ? || '%'";
-        final k _statement = k.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
 
         if (name==null) {
-            _statement.a(1);
+            _statement.bindNull(1);
         } else  {
-            _statement.a(1, name);
+            _statement.bindString(1, name);
         }
 
-        return v.a(new VodQueryCallable2(this,_statement));
+        return Single.fromCallable(new VodQueryCallable2(this,_statement));
     }
 
     @Override
-    v<List<StreamItem>> getAll() {
+    Single<List<StreamItem>> getAll() {
         // Only the ten newest rows by added are returned.
         final String _sql = "SELECT * from vod_table ORDER BY added desc limit 10";
-        final k _statement = k.a(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
 
 
-        return v.a(new VodQueryCallable3(this, _statement));
+        return Single.fromCallable(new VodQueryCallable3(this, _statement));
     }
 }

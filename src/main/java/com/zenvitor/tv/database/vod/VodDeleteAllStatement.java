@@ -1,19 +1,19 @@
 package com.zenvitor.tv.database.vod;
 
-import b.o.h_2;
-import b.o.l;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-class VodDeleteAllStatement extends l
+class VodDeleteAllStatement extends SharedSQLiteStatement
 {
 VodDeleteAllStatement(final VodDaoImpl database,
-final h_2 __db)
+final RoomDatabase __db)
 {
 super(__db);
 this.database = database;
 }
 
 @Override
-public String c()
+public String createQuery()
 {
 // No WHERE clause, so every row in vod_table is removed.
 return "DELETE from vod_table";

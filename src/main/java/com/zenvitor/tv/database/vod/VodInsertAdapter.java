@@ -1,144 +1,144 @@
 package com.zenvitor.tv.database.vod;
 
-import b.o.d_2;
-import b.o.h_2;
-import b.p.a.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.zenvitor.tv.model.StreamItem;
 
 /**
  * Binds a StreamItem to the 14 placeholders of c(), in the order of its column list.
  */
-class VodInsertAdapter extends d_2<StreamItem>
+class VodInsertAdapter extends EntityInsertionAdapter<StreamItem>
 {
 VodInsertAdapter(final VodDaoImpl database,
-final h_2 __db)
+final RoomDatabase __db)
 {
 super(__db);
 this.database = database;
 }
 
 @Override
-public void a(f_2 statement,
+public void bind(SupportSQLiteStatement statement,
 StreamItem value)
 {
 // The id column receives the item's position, and nullif turns a position of 0 into NULL.
-statement.a(1, value.getPosition());
+statement.bindLong(1, value.getPosition());
 
 if (value.getNum() == null)
 {
-statement.a(2);
+statement.bindNull(2);
 }
 else
 {
-statement.a(2, value.getNum());
+statement.bindLong(2, value.getNum());
 }
 
 if (value.getName() == null)
 {
-statement.a(3);
+statement.bindNull(3);
 }
 else
 {
-statement.a(3, value.getName());
+statement.bindString(3, value.getName());
 }
 
 if (value.getStreamType() == null)
 {
-statement.a(4);
+statement.bindNull(4);
 }
 else
 {
-statement.a(4, value.getStreamType());
+statement.bindString(4, value.getStreamType());
 }
 
 if (value.getStreamId() == null)
 {
-statement.a(5);
+statement.bindNull(5);
 }
 else
 {
-statement.a(5, value.getStreamId());
+statement.bindLong(5, value.getStreamId());
 }
 
 if (value.getStreamIcon() == null)
 {
-statement.a(6);
+statement.bindNull(6);
 }
 else
 {
-statement.a(6, value.getStreamIcon());
+statement.bindString(6, value.getStreamIcon());
 }
 
 if (value.getRating() == null)
 {
-statement.a(7);
+statement.bindNull(7);
 }
 else
 {
-statement.a(7, value.getRating());
+statement.bindString(7, value.getRating());
 }
 
 if (value.getRating5Based() == null)
 {
-statement.a(8);
+statement.bindNull(8);
 }
 else
 {
-statement.a(8, value.getRating5Based());
+statement.bindString(8, value.getRating5Based());
 }
 
 if (value.getAdded() == null)
 {
-statement.a(9);
+statement.bindNull(9);
 }
 else
 {
-statement.a(9, value.getAdded());
+statement.bindString(9, value.getAdded());
 }
 
 if (value.getCategoryId() == null)
 {
-statement.a(10);
+statement.bindNull(10);
 }
 else
 {
-statement.a(10, value.getCategoryId());
+statement.bindString(10, value.getCategoryId());
 }
 
 if (value.getContainerExtension() == null)
 {
-statement.a(11);
+statement.bindNull(11);
 }
 else
 {
-statement.a(11, value.getContainerExtension());
+statement.bindString(11, value.getContainerExtension());
 }
 
 if (value.getCustomSid() == null)
 {
-statement.a(12);
+statement.bindNull(12);
 }
 else
 {
-statement.a(12, value.getCustomSid());
+statement.bindString(12, value.getCustomSid());
 }
 
 if (value.getDirectSource() == null)
 {
-statement.a(13);
+statement.bindNull(13);
 }
 else
 {
-statement.a(13, value.getDirectSource());
+statement.bindString(13, value.getDirectSource());
 }
 
 // isActive is stored in the favorite column as 1 or 0.
-statement.a(14, value.isActive() ? 1 : 0);
+statement.bindLong(14, value.isActive() ? 1 : 0);
 }
 
 @Override
-public String c()
+public String createQuery()
 {
 // Column order here must stay in step with the binding positions above.
 return "INSERT OR REPLACE INTO `vod_table`(`id`,`num`,`name`,`streamType`,`streamId`,`streamIcon`,`rating`,`rating5based`,`added`,`categoryId`,`containerExtension`,`customSid`,`directSource`,`favorite`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?)";

@@ -2,7 +2,7 @@ package com.zenvitor.tv.database.vod;
 
 import android.database.Cursor;
 
-import b.o.k;
+import androidx.room.RoomSQLiteQuery;
 
 import com.zenvitor.tv.model.StreamItem;
 
@@ -17,7 +17,7 @@ import java.util.concurrent.Callable;
 class VodQueryCallable2 implements Callable<List<StreamItem>>
 {
 VodQueryCallable2(final VodDaoImpl database,
-final k statement)
+final RoomSQLiteQuery statement)
 {
 this.database = database;
 this.statement = statement;
@@ -26,7 +26,7 @@ this.statement = statement;
 @Override
 public List<StreamItem> call() throws Exception
 {
-Cursor _cursor = database.database.a(statement);
+Cursor _cursor = database.database.query(statement);
 try
 {
 // Throws before any row is read if one of the 14 columns is missing from the result.
@@ -109,10 +109,10 @@ _cursor.close();
 @Override
 protected void finalize()
 {
-statement.b();
+statement.release();
 }
 
 final VodDaoImpl database;
 
-final k statement;
+final RoomSQLiteQuery statement;
 }

@@ -2,7 +2,7 @@ package com.zenvitor.tv.database.vod;
 
 import com.zenvitor.tv.model.StreamItem;
 
-import e.a.v;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ public class VodRepositoryImpl implements VodRepository {
         this.dao = dao;
     }
 
-    public v<List<StreamItem>> vodsByCategory(String categoryId) {
+    public Single<List<StreamItem>> vodsByCategory(String categoryId) {
         return this.dao.getByCategory(categoryId);
     }
 
@@ -28,15 +28,15 @@ public class VodRepositoryImpl implements VodRepository {
         this.dao.replaceAll(items);
     }
 
-    public v<StreamItem> getLatest() {
+    public Single<StreamItem> getLatest() {
         return this.dao.getFirst();
     }
 
-    public v<List<StreamItem>> getRecent() {
+    public Single<List<StreamItem>> getRecent() {
         return this.dao.getAll();
     }
 
-    public v<List<StreamItem>> searchByName(String name) {
+    public Single<List<StreamItem>> searchByName(String name) {
        return this.dao.getByName(name);
     }
 }

@@ -26,30 +26,30 @@ public class DatabaseModule {
     }
 
     ItemSettingsDaoBase provideLiveStreamDao(AppDatabase database) {
-        return database.getLiveCategoryDao();
+        return database.getItemSettingsDao();
     }
 
     LiveCatDao provideVodStreamDao(AppDatabase database) {
-        return database.getVodStreamDao();
+        return database.getLiveCatDao();
     }
 
     LiveChannelsDaoBase provideSeriesDao(AppDatabase database) {
-        return database.getLiveStreamDao();
+        return database.getLiveChannelsDao();
     }
 
     CategoryDao provideCategoryDao(AppDatabase database) {
-        return database.getSeriesCategoryDao();
+        return database.getCategoryDao();
     }
 
     VodDao provideEpgDao(AppDatabase database) {
-        return database.getSeriesDao();
+        return database.getVodDao();
     }
 
     SeriesCatDao provideUserDao(AppDatabase database) {
-        return database.getVodCategoryDao();
+        return database.getSeriesCatDao();
     }
 
     SeriesDao provideSettingsDao(AppDatabase database) {
-        return database.getItemSettingsDao();
+        return database.getSeriesDao();
     }
 }

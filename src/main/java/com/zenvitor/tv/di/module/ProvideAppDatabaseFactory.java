@@ -6,7 +6,7 @@ import com.zenvitor.tv.database.AppDatabase;
 
 import javax.inject.Provider;
 
-import com.zenvitor.tv.di.module.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**

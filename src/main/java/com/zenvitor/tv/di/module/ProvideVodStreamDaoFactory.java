@@ -5,7 +5,7 @@ import com.zenvitor.tv.database.livecat.LiveCatDao;
 
 import javax.inject.Provider;
 
-import com.zenvitor.tv.di.module.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
