@@ -23,10 +23,10 @@ class ActivationObserver implements Observer<ContentBundle> {
 
     @Override
     public void onNext(ContentBundle result) {
-        screen.vodViewModel.save(result.getVodStreams());
-        screen.seriesViewModel.save(result.getSeries());
-        screen.seriesCategoryViewModel.save(result.getSeriesCategories());
-        screen.userViewModel.save(result.getUserData());
+        screen.vodViewModel.replaceAll(result.getLiveStreams());
+        screen.seriesViewModel.replaceAll(result.getVodCategories());
+        screen.seriesCategoryViewModel.replaceAll(result.getSeriesCategories());
+        screen.userViewModel.saveSeriesCat(result.getSeriesItems());
         // Called only after the four saves have been issued.
         SplashScreen.handleContentBundle(screen, result);
     }

@@ -45,7 +45,7 @@ class ActivationResponseCallback implements Callback<PanelResponse> {
                     AppPrefs.editor.putString("created_at", SplashScreen.formatTimestamp(response.body().getUserInfo().getCreatedAt(), "yyyy/MM/dd"));
                     AppPrefs.editor.putString("created_at_long", response.body().getUserInfo().getCreatedAt());
                     // is_trial is stored as yes for any value other than "0".
-                    if (response.body().getUserInfo().getIsTrial().equals("0")) {
+                    if (response.body().getUserInfo().isTrial().equals("0")) {
                         AppPrefs.editor.putString("is_trial", "no");
                     } else {
                         AppPrefs.editor.putString("is_trial", "yes");

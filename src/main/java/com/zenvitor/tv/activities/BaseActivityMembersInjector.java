@@ -1,15 +1,26 @@
 package com.zenvitor.tv.activities;
 
-import b.j.a.g_2;
+import androidx.fragment.app.Fragment;
 
-import d.a.c_2;
-import d.b_2;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.MembersInjector;
 
-public final class BaseActivityMembersInjector implements b_2<BaseStreamActivity> {
+public final class BaseActivityMembersInjector implements MembersInjector<BaseStreamActivity> {
+    private final javax.inject.Provider<DispatchingAndroidInjector<Fragment>> provider;
+
+    public BaseActivityMembersInjector(javax.inject.Provider<DispatchingAndroidInjector<Fragment>> provider) {
+        this.provider = provider;
+    }
+
+    @Override
+    public void injectMembers(BaseStreamActivity instance) {
+        injectFragmentInjector(instance, provider.get());
+    }
+
     /**
      * Writes the injector directly into BaseStreamActivity's package-visible field.
      */
-    public static void injectFragmentInjector(BaseStreamActivity instance, c_2<g_2> fragmentInjector) {
+    public static void injectFragmentInjector(BaseStreamActivity instance, DispatchingAndroidInjector<Fragment> fragmentInjector) {
         instance.fragmentInjector = fragmentInjector;
     }
 }

@@ -1,20 +1,20 @@
 package com.zenvitor.tv.activities;
 
-import androidx.appcompat.app.m;
+import androidx.appcompat.app.AppCompatActivity;
 
-import b.j.a.g_2;
+import androidx.fragment.app.Fragment;
 
-import d.a.c_2;
+import dagger.android.DispatchingAndroidInjector;
 
 /**
  * d() returns fragmentInjector, which stays null until BaseActivityMembersInjector assigns it.
  */
-public class BaseStreamActivity extends m implements d.a.a.b_2 {
+public class BaseStreamActivity extends AppCompatActivity implements dagger.android.support.HasSupportFragmentInjector {
 
-    c_2<g_2> fragmentInjector;
+    DispatchingAndroidInjector<Fragment> fragmentInjector;
 
     @Override
-    public d.a.b_2<g_2> d() {
+    public dagger.android.AndroidInjector<Fragment> supportFragmentInjector() {
         return fragmentInjector;
     }
 }

@@ -26,14 +26,14 @@ class CategorySyncObserver implements Observer<List<ChannelState>> {
             for (ChannelState cs : channelStates) {
                 for (LiveCategory cat : (List<LiveCategory>) categories) {
                     // Only type 2 states apply to categories.
-                    if (cs.getId().equals(cat.getId()) && cs.getType() == 2) {
-                        cat.setPosition(cs.getCategoryPosition());
+                    if (cs.getEntityId().equals(cat.getCategoryId()) && cs.getOrigin() == 2) {
+                        cat.setPosition(cs.getItemOrder());
                         cat.setSelected(cs.isLocked());
                     }
                 }
             }
         }
         // Saves even when no stored state arrives, so a null list still yields saved categories.
-        screen.liveCategoryViewModel.save(categories);
+        screen.liveCategoryViewModel.insertAll(categories);
     }
 }

@@ -30,7 +30,7 @@ class CategoryUnlockListener implements View.OnClickListener {
         String storedPassword = AppPrefs.prefs.getString("user_password", "");
         if (!password.isEmpty() && password.equals(storedPassword)) {
             category.setSelected(false);
-            LiveActivity.saveCategoryState(activity, category);
+            activity.updatePackage(category);
             activity.categorySettingsPopup.dismiss();
         } else {
             activity.showToast("Wrong Password");

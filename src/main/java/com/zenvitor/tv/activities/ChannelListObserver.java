@@ -24,10 +24,10 @@ class ChannelListObserver implements Observer<List<LiveStream>> {
         activity.channelsRV.setNextFocusLeftId(activity.packageIndex);
         activity.channelsRV.requestFocus();
 
-        if (activity.startPlaying) {
-            activity.playStream(activity.channelIndex);
+        if (activity.firstLoad) {
+            activity.selectChannel(activity.channelIndex);
             // Cleared after playing so later list updates do not restart playback.
-            activity.startPlaying = false;
+            activity.firstLoad = false;
         }
     }
 }

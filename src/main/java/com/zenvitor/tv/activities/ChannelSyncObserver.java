@@ -29,14 +29,14 @@ class ChannelSyncObserver implements Observer<List<ChannelState>> {
                 for (LiveStream live : (List<LiveStream>) channels) {
                     // Only type 1 states apply to channels; the stream id is compared through its
                     // string form.
-                    if (cs.getId().equals(live.getStreamId().toString()) && cs.getType() == 1) {
-                        live.setPosition(cs.getChannelPosition());
+                    if (cs.getEntityId().equals(live.getStreamId().toString()) && cs.getOrigin() == 1) {
+                        live.setFavorite(cs.isFavorite());
                         live.setLocked(cs.isLocked());
                     }
                 }
             }
         }
-        screen.streamViewModel.save(channels);
+        screen.streamViewModel.replaceAll(channels);
         // Navigation happens even when no stored state arrives; finish() drops the splash screen
         // from the back stack.
         Intent home = new Intent(screen, MainActivity.class);

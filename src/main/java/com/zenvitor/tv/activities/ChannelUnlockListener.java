@@ -30,7 +30,7 @@ class ChannelUnlockListener implements View.OnClickListener {
         String storedPassword = AppPrefs.prefs.getString("user_password", "");
         if (!password.isEmpty() && password.equals(storedPassword)) {
             channel.setLocked(false);
-            LiveActivity.saveChannelState(activity, channel);
+            activity.updateChannel(channel);
             activity.channelSettingsPopup.dismiss();
         } else {
             activity.showToast("Wrong Password");

@@ -20,8 +20,8 @@ class EpgResponseCallback implements Callback<EpgResponse> {
     public void onResponse(Call<EpgResponse> call, Response<EpgResponse> response) {
         // Returns on a null body or an empty listing; only the first listing is ever shown.
         if (response.body() == null || response.body().getEpgListings().size() <= 0) return;
-        activity.epgStart.setText(SplashScreen.formatTimestamp(((EpgListing) response.body().getEpgListings().get(0)).getStart(), "HH:mm"));
-        activity.epgEnd.setText(SplashScreen.formatTimestamp(((EpgListing) response.body().getEpgListings().get(0)).getEnd(), "HH:mm"));
+        activity.epgStart.setText(SplashScreen.formatTimestamp(((EpgListing) response.body().getEpgListings().get(0)).getStartTimestamp(), "HH:mm"));
+        activity.epgEnd.setText(SplashScreen.formatTimestamp(((EpgListing) response.body().getEpgListings().get(0)).getStopTimestamp(), "HH:mm"));
         // Title and description arrive Base64-encoded; flag 0 is Base64.DEFAULT, and bytes become
         // text in the platform charset.
         byte[] titleBytes = Base64.decode(((EpgListing) response.body().getEpgListings().get(0)).getTitle(), 0);

@@ -32,8 +32,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.c.a.a.l.f_2;
-import c.c.a.a.n.m;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.util.ErrorMessageProvider;
 
 import com.zenvitor.tv.QuickPlayerApp;
 import com.zenvitor.tv.R;
@@ -104,11 +104,11 @@ public class LiveActivity extends BaseStreamActivity {
      */
     @BindView(R.id.video_view)
     PlayerView playerView;
-    private c.c.a.a.ba player;
-    private c.c.a.a.j.u mediaSource;
-    private f_2 trackSelector;
-    private f_2.c_2 trackSelectorParameters;
-    c.c.a.a.m.n.a_2 dataSourceFactory;
+    private com.google.android.exoplayer2.SimpleExoPlayer player;
+    private com.google.android.exoplayer2.source.MediaSource mediaSource;
+    private DefaultTrackSelector trackSelector;
+    private DefaultTrackSelector.Parameters trackSelectorParameters;
+    com.google.android.exoplayer2.upstream.DataSource.Factory dataSourceFactory;
     /***************************************************************************************************
      * host frame elements: menu layouts holding the packages and channels lists
      ***************************************************************************************************
@@ -226,7 +226,7 @@ public class LiveActivity extends BaseStreamActivity {
     private void releasePlayer() {
         if (player != null) {
             saveTrackParameters();
-            player.x();
+            player.release();
             // Clearing these fields is what lets the null check in playChannel pass. After this
             // method runs, player is always null.
             player = null;
@@ -254,7 +254,7 @@ public class LiveActivity extends BaseStreamActivity {
 
     private void observeCategories() {
         packageViewModel.loadCats();
-        packageViewModel.getCats().a(this, new LiveCategoryObserver(this));
+        packageViewModel.getCats().observe(this, new LiveCategoryObserver(this));
     }
 
     private void showMenu() {
@@ -281,9 +281,9 @@ public class LiveActivity extends BaseStreamActivity {
         // Copy the saved flags back onto the categories
         for (ChannelState setting : savedFlags) {
             for (LiveCategory category : packages) {
-                if (setting.getCategoryId().equals(category.getCategoryId())) {
-                    category.setSelected(setting.isSelected());
-                    category.setPosition(setting.getPosition());
+                if (setting.getEntityId().equals(category.getCategoryId())) {
+                    category.setSelected(setting.isLocked());
+                    category.setPosition(setting.getItemOrder());
                 }
             }
         }
@@ -294,7 +294,7 @@ public class LiveActivity extends BaseStreamActivity {
 
     private void saveTrackParameters() {
         if (trackSelector != null) {
-            trackSelectorParameters = trackSelector.c();
+            trackSelectorParameters = trackSelector.getParameters();
         }
     }
 
@@ -302,26 +302,26 @@ public class LiveActivity extends BaseStreamActivity {
      * A download request stored for this URI takes precedence over streaming. Otherwise the type
      * code returned for the URI picks the source factory.
      */
-    private c.c.a.a.j.u createMediaSource2(Uri uri) {
+    private com.google.android.exoplayer2.source.MediaSource createMediaSource2(Uri uri) {
         int type;
         /*------------------------------Check if download is available-----------------------------*/
-        c.c.a.a.i.u downloadRequest =
-                ((QuickPlayerApp) getApplication()).getDownloadManager().getDownloadRequest(uri);
+        com.google.android.exoplayer2.offline.DownloadRequest downloadRequest =
+                ((QuickPlayerApp) getApplication()).getDownloadTracker().getDownload(uri);
         if (downloadRequest != null) {
-            return c.c.a.a.i.n.a(downloadRequest, dataSourceFactory);
+            return com.google.android.exoplayer2.offline.DownloadHelper.createMediaSource(downloadRequest, dataSourceFactory);
         }
         /*---------------------------------Player media source---------------------------------------*/
-        type = c.c.a.a.n.O.a(uri);
+        type = com.google.android.exoplayer2.util.Util.inferContentType(uri);
         switch (type) {
-            case 0: // DASH
+            case com.google.android.exoplayer2.C.TYPE_DASH:
                 return new DashMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
-            case 1: // SmoothStreaming
+            case com.google.android.exoplayer2.C.TYPE_SS:
                 return new SsMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
-            case 2: // HLS
+            case com.google.android.exoplayer2.C.TYPE_HLS:
                 return new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
-            case 3: // other
-                return new c.c.a.a.j.x.a_2(dataSourceFactory)
-                        .a(uri);
+            case com.google.android.exoplayer2.C.TYPE_OTHER:
+                return new com.google.android.exoplayer2.source.ProgressiveMediaSource.Factory(dataSourceFactory)
+                        .createMediaSource(uri);
             // Any type code outside 0 to 3 ends playback setup with an exception, not with a
             // fallback source.
             default: {
@@ -330,7 +330,7 @@ public class LiveActivity extends BaseStreamActivity {
         }
     }
 
-    private void showKeyboard(View v) {
+    void showKeyboard(View v) {
         InputMethodManager imm = (InputMethodManager) getSystemService(
                 INPUT_METHOD_SERVICE);
         if (imm != null) {
@@ -378,7 +378,7 @@ public class LiveActivity extends BaseStreamActivity {
         enterPasswordButton.setOnClickListener(new ChannelUnlockListener(this, password, channel, alertDialog));
     }
 
-    private void promptChannelPasswordForPosition(LiveStream channel, int position) {
+    void promptChannelPasswordForPosition(LiveStream channel, int position) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View view = getLayoutInflater().inflate(R.layout.dialog_enter_password, null);
         EditText password = view.findViewById(R.id.password);
@@ -393,7 +393,7 @@ public class LiveActivity extends BaseStreamActivity {
      * Stores the category row and its lock/position setting separately. Both must be written so
      * that the lock survives a reload.
      */
-    private void updatePackage(LiveCategory category) {
+    void updatePackage(LiveCategory category) {
         packageViewModel.insert(category);
         ChannelState channelSetting =
                 new ChannelState(
@@ -408,32 +408,32 @@ public class LiveActivity extends BaseStreamActivity {
      * Always rebuilds the player from scratch. releasePlayer nulls it first, so the null check
      * below never skips setup.
      */
-    private void playChannel(LiveStream channel) {
+    void playChannel(LiveStream channel) {
         releasePlayer();
         if (player == null) {
             // The stream path is the stream id plus ".ts". Stream id 42 becomes "42.ts".
             Uri channelUri = Uri.parse(ApiUrls.buildStreamUrl("live", channel.getStreamId().toString() + ".ts"));
             dataSourceFactory =
-                    new c.c.a.a.m.v(this, c.c.a.a.n.O.a(this, "snaptv"));
+                    new com.google.android.exoplayer2.upstream.DefaultDataSourceFactory(this, com.google.android.exoplayer2.util.Util.getUserAgent(this, "snaptv"));
 
-            c.c.a.a.l.c_2.c_3 trackSelectionFactory = new c.c.a.a.l.c_2.c_3();
-            c.c.a.a.Y renderersFactory = ((QuickPlayerApp) getApplication()).getRenderersFactory(true);
-            trackSelector = new f_2(trackSelectionFactory);
+            com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory trackSelectionFactory = new com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory();
+            com.google.android.exoplayer2.RenderersFactory renderersFactory = ((QuickPlayerApp) getApplication()).getRenderersFactory(true);
+            trackSelector = new DefaultTrackSelector(this, trackSelectionFactory);
             // Restores the parameters saved by the last release, or the defaults set in onCreate
             // on first use.
-            trackSelector.a(trackSelectorParameters);
-            player = c.c.a.a.y.a(this, renderersFactory, trackSelector);
-            player.a(new PlayerEventListener());
-            player.b(true);
+            trackSelector.setParameters(trackSelectorParameters);
+            player = new com.google.android.exoplayer2.SimpleExoPlayer.Builder(this, renderersFactory).setTrackSelector(trackSelector).build();
+            player.addListener(new PlayerEventListener());
+            player.setPlayWhenReady(true);
             playerView.setPlayer(player);
             playerView.setUseController(false);
             playerView.setErrorMessageProvider(new PlayerErrorMessageProvider());
             playerView.setKeepScreenOn(true);
             // resize mode: fill
             playerView.setResizeMode(3);
-            player.c(1);
+            player.setVideoScalingMode(1);
             mediaSource = createMediaSource2(channelUri);
-            player.a(mediaSource);
+            player.prepare(mediaSource);
         }
     }
 
@@ -454,7 +454,7 @@ public class LiveActivity extends BaseStreamActivity {
      * A null channel at this index does nothing. A locked channel is not played and the menu stays
      * as it is until the password prompt resolves.
      */
-    private void selectChannel(int index) {
+    void selectChannel(int index) {
         LiveStream channel = channelAdapter.getChannelAt(index);
         if (channel != null) {
             if (!channel.isLocked()) {
@@ -531,16 +531,16 @@ public class LiveActivity extends BaseStreamActivity {
      * "-1" requests all channels. Any other id loads only that category. Exceptions from the
      * all-channels path are swallowed, which leaves the list unchanged.
      */
-    private void loadChannels(String id) {
+    void loadChannels(String id) {
         if (id.equals("-1")) {
             try {
                 channelViewModel.fetchAllChannels();
-                channelViewModel.getAllChannelsLiveData().a(this, new LiveChannelObserver(this));
+                channelViewModel.getAllChannelsLiveData().observe(this, new LiveChannelObserver(this));
             } catch (Exception ignored) {
             }
         } else {
             channelViewModel.fetchChannels(id);
-            channelViewModel.getChannelsLiveData().a(this, new ChannelListObserver(this));
+            channelViewModel.getChannelsLiveData().observe(this, new ChannelListObserver(this));
         }
     }
 
@@ -587,7 +587,7 @@ public class LiveActivity extends BaseStreamActivity {
      * The setting is keyed by the stream id as a string, with channel.getId() as the position.
      * Type code 1 marks channel settings.
      */
-    private void updateChannel(LiveStream channel) {
+    void updateChannel(LiveStream channel) {
         channelViewModel.updateStream(channel);
         // Save the favorite and lock state of the channel to the database
         ChannelState channelSetting =
@@ -612,15 +612,15 @@ public class LiveActivity extends BaseStreamActivity {
         mChannelGroup.setText(packageAdapter.getCategoryAt(packageIndex).getCategoryName());
 
         String channelImage = channelAdapter.getChannelAt(index).getStreamIcon();
-        c.b.a.f.e_2 options =
-                new c.b.a.f.e_2().b().b(R.drawable.app_logo)
-                        .a(R.drawable.app_logo)
-                        .b();
-        c.b.a.k<Drawable> load =
-                c.b.a.c_2.b(getApplicationContext())
-                        .a(channelImage);
-        load.a(options);
-        load.a(mChannelImage);
+        com.bumptech.glide.request.RequestOptions options =
+                new com.bumptech.glide.request.RequestOptions().centerCrop().placeholder(R.drawable.app_logo)
+                        .error(R.drawable.app_logo)
+                        .centerCrop();
+        com.bumptech.glide.RequestBuilder<Drawable> load =
+                com.bumptech.glide.Glide.with(getApplicationContext())
+                        .load(channelImage);
+        load.apply(options);
+        load.into(mChannelImage);
 
         // Show channel details
         channelDetailsLayout.setVisibility(View.VISIBLE);
@@ -989,8 +989,8 @@ public class LiveActivity extends BaseStreamActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_live);
-        d.a.a_2.a(this);
-        ButterKnife.a(this);
+        dagger.android.AndroidInjection.inject(this);
+        ButterKnife.bind(this);
         this.api = RetrofitClient.getRetrofit().create(ApiService.class);
 
         // The shared cookie store is installed as the process-wide default only when it is not
@@ -1011,13 +1011,13 @@ public class LiveActivity extends BaseStreamActivity {
 
         // These default parameters are used by the first playChannel, before any player has
         // existed to save its own.
-        trackSelectorParameters = new f_2.d_2().a();
+        trackSelectorParameters = new DefaultTrackSelector.ParametersBuilder(this).build();
 
         // viewModelFactory is injected, so it must be populated before these view models are
         // created.
-        channelViewModel = androidx.lifecycle.B.a(this, viewModelFactory).a(AccountViewModel.class);
-        packageViewModel = androidx.lifecycle.B.a(this, viewModelFactory).a(LiveCatViewModel.class);
-        favoriteViewModel = androidx.lifecycle.B.a(this, viewModelFactory).a(ItemSettingsViewModel.class);
+        channelViewModel = androidx.lifecycle.ViewModelProviders.of(this, viewModelFactory).get(AccountViewModel.class);
+        packageViewModel = androidx.lifecycle.ViewModelProviders.of(this, viewModelFactory).get(LiveCatViewModel.class);
+        favoriteViewModel = androidx.lifecycle.ViewModelProviders.of(this, viewModelFactory).get(ItemSettingsViewModel.class);
         channelAdapter = new LiveAdapter(this);
         packageAdapter = new LiveCatAdapter(this);
         channelsRV.setAdapter(channelAdapter);
@@ -1077,9 +1077,9 @@ public class LiveActivity extends BaseStreamActivity {
         super.onPause();
         // onPause and onStop test the same value against 23 from opposite sides. Exactly one of
         // them tears the player down, and onStart pairs with the onStop side.
-        if (c.c.a.a.n.O.a <= 23) {
+        if (com.google.android.exoplayer2.util.Util.SDK_INT <= 23) {
             if (playerView != null) {
-                playerView.b();
+                playerView.onPause();
             }
             releasePlayer();
         }
@@ -1098,9 +1098,9 @@ public class LiveActivity extends BaseStreamActivity {
     @Override
     public void onStart() {
         super.onStart();
-        if (c.c.a.a.n.O.a > 23) {
+        if (com.google.android.exoplayer2.util.Util.SDK_INT > 23) {
             if (playerView != null) {
-                playerView.c();
+                playerView.onResume();
             }
         }
     }
@@ -1108,9 +1108,9 @@ public class LiveActivity extends BaseStreamActivity {
     @Override
     public void onStop() {
         super.onStop();
-        if (c.c.a.a.n.O.a > 23) {
+        if (com.google.android.exoplayer2.util.Util.SDK_INT > 23) {
             if (playerView != null) {
-                playerView.b();
+                playerView.onPause();
             }
             releasePlayer();
         }
@@ -1228,33 +1228,33 @@ public class LiveActivity extends BaseStreamActivity {
         savePassword.setOnClickListener(new PasswordSetListener(this, password, confirm, alertDialog));
     }
 
-    private class PlayerErrorMessageProvider implements m<c.c.a.a.w> {
+    private class PlayerErrorMessageProvider implements ErrorMessageProvider<com.google.android.exoplayer2.ExoPlaybackException> {
 
         @Override
-        public Pair<Integer, String> a(c.c.a.a.w exoPlaybackException) {
+        public Pair<Integer, String> getErrorMessage(com.google.android.exoplayer2.ExoPlaybackException exoPlaybackException) {
             // Any error that does not match the decoder cases below gets the generic message.
             String errorString = getString(R.string.error_generic);
-            if (exoPlaybackException.a == 1) {
-                Exception cause = exoPlaybackException.a();
+            if (exoPlaybackException.type == com.google.android.exoplayer2.ExoPlaybackException.TYPE_RENDERER) {
+                Exception cause = exoPlaybackException.getRendererException();
                 // Special case for decoder initialization failures.
-                if (cause instanceof c.c.a.a.g.b_2.a_2) {
-                    c.c.a.a.g.b_2.a_2 decoderInitializationException = (c.c.a.a.g.b_2.a_2) cause;
-                    if (decoderInitializationException.c_4 == null) {
-                        if (decoderInitializationException.getCause() instanceof c.c.a.a.g.f_2.b_2) {
+                if (cause instanceof com.google.android.exoplayer2.mediacodec.MediaCodecRenderer.DecoderInitializationException) {
+                    com.google.android.exoplayer2.mediacodec.MediaCodecRenderer.DecoderInitializationException decoderInitializationException = (com.google.android.exoplayer2.mediacodec.MediaCodecRenderer.DecoderInitializationException) cause;
+                    if (decoderInitializationException.codecInfo == null) {
+                        if (decoderInitializationException.getCause() instanceof com.google.android.exoplayer2.mediacodec.MediaCodecUtil.DecoderQueryException) {
                             errorString = getString(R.string.error_querying_decoders);
-                        } else if (decoderInitializationException.b) {
+                        } else if (decoderInitializationException.secureDecoderRequired) {
                             errorString =
                                     getString(
-                                            R.string.error_no_secure_decoder, decoderInitializationException.a);
+                                            R.string.error_no_secure_decoder, decoderInitializationException.mimeType);
                         } else {
                             errorString =
-                                    getString(R.string.error_no_decoder, decoderInitializationException.a);
+                                    getString(R.string.error_no_decoder, decoderInitializationException.mimeType);
                         }
                     } else {
                         errorString =
                                 getString(
                                         R.string.error_instantiating_decoder,
-                                        decoderInitializationException.c_4);
+                                        decoderInitializationException.codecInfo.name);
                     }
                 }
             }
@@ -1263,41 +1263,41 @@ public class LiveActivity extends BaseStreamActivity {
         }
     }
 
-    private class PlayerEventListener implements c.c.a.a.Q.b_2 {
+    private class PlayerEventListener implements com.google.android.exoplayer2.Player.EventListener {
 
         @Override
-        public void a() {
-            c.c.a.a.S.a(this);
+        public void onSeekProcessed() {
+            com.google.android.exoplayer2.Player.EventListener.super.onSeekProcessed();
         }
 
         @Override
-        public void a(int value) {
-            c.c.a.a.S.b(this, value);
+        public void onRepeatModeChanged(int value) {
+            com.google.android.exoplayer2.Player.EventListener.super.onRepeatModeChanged(value);
         }
 
         @Override
-        public void a(c.c.a.a.O parameters) {
-            c.c.a.a.S.a(this, parameters);
+        public void onPlaybackParametersChanged(com.google.android.exoplayer2.PlaybackParameters parameters) {
+            com.google.android.exoplayer2.Player.EventListener.super.onPlaybackParametersChanged(parameters);
         }
 
         @Override
-        public void a(c.c.a.a.da timeline, Object manifest, int reason) {
-            c.c.a.a.S.a(this, timeline, manifest, reason);
+        public void onTimelineChanged(com.google.android.exoplayer2.Timeline timeline, Object manifest, int reason) {
+            com.google.android.exoplayer2.Player.EventListener.super.onTimelineChanged(timeline, manifest, reason);
         }
 
         @Override
-        public void a(c.c.a.a.j.G trackGroups, c.c.a.a.l.o trackSelections) {
-            c.c.a.a.S.a(this, trackGroups, trackSelections);
+        public void onTracksChanged(com.google.android.exoplayer2.source.TrackGroupArray trackGroups, com.google.android.exoplayer2.trackselection.TrackSelectionArray trackSelections) {
+            com.google.android.exoplayer2.Player.EventListener.super.onTracksChanged(trackGroups, trackSelections);
         }
 
         @Override
-        public void a(c.c.a.a.w error) {
-            player.y();
+        public void onPlayerError(com.google.android.exoplayer2.ExoPlaybackException error) {
+            player.retry();
         }
 
         @Override
-        public void a(boolean playing) {
-            c.c.a.a.S.a(this, playing);
+        public void onLoadingChanged(boolean playing) {
+            com.google.android.exoplayer2.Player.EventListener.super.onLoadingChanged(playing);
         }
 
         /**
@@ -1305,20 +1305,20 @@ public class LiveActivity extends BaseStreamActivity {
          * callbacks.
          */
         @Override
-        public void a(boolean playWhenReady, int playbackState) {
+        public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         }
 
         @Override
-        public void b(int reason) {
+        public void onPositionDiscontinuity(int reason) {
             // Retry while the player still holds an error
-            if (player.e() != null) {
-                player.y();
+            if (player.getPlayerError() != null) {
+                player.retry();
             }
         }
 
         @Override
-        public void b(boolean shuffleModeEnabled) {
-            c.c.a.a.S.b(this, shuffleModeEnabled);
+        public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
+            com.google.android.exoplayer2.Player.EventListener.super.onShuffleModeEnabledChanged(shuffleModeEnabled);
         }
 
     }

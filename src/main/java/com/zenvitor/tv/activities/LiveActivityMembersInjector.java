@@ -2,9 +2,20 @@ package com.zenvitor.tv.activities;
 
 import com.zenvitor.tv.viewmodel.ViewModelFactory;
 
-import d.b_2;
+import dagger.MembersInjector;
 
-public final class LiveActivityMembersInjector implements b_2<LiveActivity> {
+public final class LiveActivityMembersInjector implements MembersInjector<LiveActivity> {
+  private final javax.inject.Provider<ViewModelFactory> provider;
+
+  public LiveActivityMembersInjector(javax.inject.Provider<ViewModelFactory> provider) {
+    this.provider = provider;
+  }
+
+  @Override
+  public void injectMembers(LiveActivity instance) {
+    injectPresenter(instance, provider.get());
+  }
+
   /**
    * Stores the factory on the activity; it must run before the activity uses it.
    */

@@ -18,6 +18,6 @@ class LiveCategoryObserver implements Observer<List<LiveCategory>> {
         activity.packageAdapter.setCategories(categories);
         // Loads channels for the category at packageIndex, so that index must be valid in the new
         // list.
-        LiveActivity.loadChannels(activity, activity.packageAdapter.getCategory(activity.packageIndex).getId());
+        activity.loadChannels(activity.packageAdapter.getCategoryAt(activity.packageIndex).getCategoryId());
     }
 }

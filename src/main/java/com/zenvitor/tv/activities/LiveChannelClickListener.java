@@ -15,15 +15,15 @@ class LiveChannelClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Position indexes the search adapter, not the channel list.
-        LiveStream channel = activity.searchAdapter.getChannel(position);
+        LiveStream channel = activity.searchAdapter.getChannelAt(position);
         // Unlocked channels play, their category loads and search closes; locked ones ask for the
         // password first.
         if (!channel.isLocked()) {
-            LiveActivity.playChannel(activity, channel);
-            LiveActivity.loadChannels(activity, channel.getCategoryId());
+            activity.playChannel(channel);
+            activity.loadChannels(channel.getCategoryId());
             activity.searchPopup.dismiss();
         } else {
-            LiveActivity.promptChannelPasswordForPosition(activity, channel, position);
+            activity.promptChannelPasswordForPosition(channel, position);
         }
     }
 }

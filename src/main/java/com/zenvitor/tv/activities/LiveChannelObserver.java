@@ -19,11 +19,11 @@ class LiveChannelObserver implements Observer<List<LiveStream>> {
         activity.channelsRV.setSelectionAfterHeaderView();
         activity.channelsRV.setNextFocusLeftId(activity.packageIndex);
         activity.channelsRV.requestFocus();
-        // startPlaying is one-shot: the saved channelIndex is selected once after a list arrives,
+        // firstLoad is one-shot: the saved channelIndex is selected once after a list arrives,
         // then cleared.
-        if (activity.startPlaying) {
-            LiveActivity.selectChannel(activity, activity.channelIndex);
-            activity.startPlaying = false;
+        if (activity.firstLoad) {
+            activity.selectChannel(activity.channelIndex);
+            activity.firstLoad = false;
         }
     }
 }

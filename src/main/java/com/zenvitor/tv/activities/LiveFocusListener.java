@@ -16,7 +16,7 @@ class LiveFocusListener implements View.OnFocusChangeListener {
     public void onFocusChange(View v, boolean hasFocus) {
         if (hasFocus) {
             final View current = v.findFocus();
-            LiveActivity.showKeyboard(activity, current);
+            activity.showKeyboard(current);
         }
     }
 }

@@ -35,8 +35,8 @@ class LivePasswordConfirmListener implements View.OnClickListener {
             // first channel.
             activity.packageIndex = channelIndex;
             activity.channelIndex = 0;
-            LiveActivity.loadChannels(activity, category.getId());
-            activity.refreshViews();
+            activity.loadChannels(category.getCategoryId());
+            activity.saveSelection();
             activity.channelsRV.requestFocus();
             activity.channelsRV.setSelection(0);
         } else {

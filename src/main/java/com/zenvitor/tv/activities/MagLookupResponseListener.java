@@ -11,7 +11,7 @@ import java.util.regex.Pattern;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class MagLookupResponseListener implements c.a.a.s.b_2<String> {
+class MagLookupResponseListener implements com.android.volley.Response.Listener<String> {
     final SplashScreen screen;
 
     MagLookupResponseListener(SplashScreen screen) {
@@ -19,7 +19,7 @@ class MagLookupResponseListener implements c.a.a.s.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         if (response == null) return;
         // the message carries the credentials as the path of a live:80 URL
         try {

@@ -24,8 +24,8 @@ import androidx.slidingpanelayout.widget.SlidingPaneLayout;
 
 import butterknife.ButterKnife;
 
-import c.b.a.f.e_2;
-import c.b.a.k;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
 
 import com.zenvitor.tv.R;
 import com.zenvitor.tv.adapter.MovieAdapter;
@@ -88,7 +88,7 @@ public class MainActivity extends AppCompatActivity implements MovieAdapter.Movi
      * Created in startTimer, disposed in onPause, and only recreated in onResume if it was
      * disposed.
      */
-    e.a.b.b_2 timerSubscription;
+    io.reactivex.disposables.Disposable timerSubscription;
     SlidingPaneLayout slidingPane;
 
     /**
@@ -96,7 +96,7 @@ public class MainActivity extends AppCompatActivity implements MovieAdapter.Movi
      * after every replaceAll call, so they show the new data. MainUpdateRunnable runs one second
      * later.
      */
-    private void applyHomeData(ContentBundle content) {
+    void applyHomeData(ContentBundle content) {
         showFavoriteCategory(content.getVodStreams());
         new Handler().postDelayed(new MainUpdateRunnable(this, content), 1000);
         movieViewModel.replaceAll(content.getLiveStreams());
@@ -111,17 +111,17 @@ public class MainActivity extends AppCompatActivity implements MovieAdapter.Movi
      * Only the first backdrop is used. A null or empty backdrop list leaves the current background
      * unchanged.
      */
-    private void showBackdrop(VodResponse vod) {
-        e_2 options = new e_2().b();
+    void showBackdrop(VodResponse vod) {
+        RequestOptions options = new RequestOptions().centerCrop();
         if (vod.getInfo().getBackdropPath() != null && vod.getInfo().getBackdropPath().size() > 0) {
             String movieBackdrop = vod.getInfo().getBackdropPath().get(0);
-            k<Drawable> requestBuilder = c.b.a.c_2.a(this).a(movieBackdrop);
-            requestBuilder.a(options);
-            requestBuilder.a(mMovieBackground);
+            RequestBuilder<Drawable> requestBuilder = com.bumptech.glide.Glide.with(this).load(movieBackdrop);
+            requestBuilder.apply(options);
+            requestBuilder.into(mMovieBackground);
         }
     }
 
-    private void fetchSeriesDetails(String streamId) {
+    void fetchSeriesDetails(String streamId) {
         apiService.getSeriesInfo(ApiUrls.vodInfoParams(streamId))
                 .enqueue(new MainConfigCallback(this));
     }
@@ -166,12 +166,12 @@ public class MainActivity extends AppCompatActivity implements MovieAdapter.Movi
         liveCategories.add(0, new LiveCategory("-1", "Favorite", 0, false, 0));
         categoryViewModel.loadItemSettings(2);
         categoryViewModel.getItemSettingsLiveData()
-                .a(this, new SeriesListObserver(this, liveCategories));
+                .observe(this, new SeriesListObserver(this, liveCategories));
     }
 
     final void showLiveCategories(List<LiveStream> streams) {
         categoryViewModel.loadItemSettings(1);
-        categoryViewModel.getItemSettingsLiveData().a(this, new ProgramListObserver(this, streams));
+        categoryViewModel.getItemSettingsLiveData().observe(this, new ProgramListObserver(this, streams));
     }
 
     /**
@@ -201,8 +201,8 @@ public class MainActivity extends AppCompatActivity implements MovieAdapter.Movi
     private void startTimer() {
         long timeout = 1800000;
         long delay = 600000;
-        timerSubscription = e.a.m.interval(timeout, delay, TimeUnit.MILLISECONDS)
-                .observeOn(e.a.a.b.b_2.a())
+        timerSubscription = io.reactivex.Observable.interval(timeout, delay, TimeUnit.MILLISECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(this::refreshStreams, this::onTimerError);
     }
 
@@ -213,17 +213,17 @@ public class MainActivity extends AppCompatActivity implements MovieAdapter.Movi
 
     final void observeMovieCategories() {
         movieViewModel.loadLatest();
-        movieViewModel.getLatest().a(this, new MainTitleObserver(this));
+        movieViewModel.getLatest().observe(this, new MainTitleObserver(this));
     }
 
     private void loadMovies() {
         movieViewModel.loadRecent();
-        movieViewModel.getRecent().a(this, this::showMovies);
+        movieViewModel.getRecent().observe(this, this::showMovies);
     }
 
     private void loadSeries() {
         seriesViewModel.loadLatest();
-        seriesViewModel.getAllSeries().a(this, this::showSeries);
+        seriesViewModel.getAllSeries().observe(this, this::showSeries);
     }
 
     /**
@@ -276,15 +276,15 @@ public class MainActivity extends AppCompatActivity implements MovieAdapter.Movi
      */
     public void refreshStreams(Long tick) {
         checkAccount();
-        e.a.m.zip(apiService.getLiveCategories(ApiUrls.actionParams("get_live_streams")),
+        io.reactivex.Observable.zip(apiService.getLiveCategories(ApiUrls.actionParams("get_live_streams")),
                 apiService.getVodStreamList(ApiUrls.actionParams("get_live_categories")),
                 apiService.getLiveStreams(ApiUrls.actionParams("get_vod_streams")),
                 apiService.getSeriesCategories(ApiUrls.actionParams("get_vod_categories")),
                 apiService.getVodCategories(ApiUrls.actionParams("get_series")),
                 apiService.getSeriesList(ApiUrls.actionParams("get_series_categories")),
                 CombinedResultsFunction.INSTANCE
-        ).observeOn(e.a.a.b.b_2.a())
-                .subscribeOn(e.a.i.b_2.c())
+        ).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .subscribe(new MainActivityObserver(this));
     }
 
@@ -318,7 +318,7 @@ public class MainActivity extends AppCompatActivity implements MovieAdapter.Movi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
-        d.a.a_2.a(this);
+        dagger.android.AndroidInjection.inject(this);
         apiService = RetrofitClient.getRetrofit().create(ApiService.class);
         accountViewModel = ViewModelProviders.of(this, viewModelFactory).get(AccountViewModel.class);
         liveViewModel = ViewModelProviders.of(this, viewModelFactory).get(LiveCatViewModel.class);
@@ -364,8 +364,8 @@ public class MainActivity extends AppCompatActivity implements MovieAdapter.Movi
         if (timerSubscription.isDisposed()) {
             long timeout = 10000;
             long delay = 600000;
-            timerSubscription = e.a.m.interval(timeout, delay, TimeUnit.MILLISECONDS)
-                    .observeOn(e.a.a.b.b_2.a())
+            timerSubscription = io.reactivex.Observable.interval(timeout, delay, TimeUnit.MILLISECONDS)
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(this::refreshStreams, this::onTimerError);
         }
     }

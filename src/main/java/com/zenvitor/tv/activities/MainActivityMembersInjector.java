@@ -2,9 +2,20 @@ package com.zenvitor.tv.activities;
 
 import com.zenvitor.tv.viewmodel.ViewModelFactory;
 
-import d.b_2;
+import dagger.MembersInjector;
 
-public final class MainActivityMembersInjector implements b_2<MainActivity> {
+public final class MainActivityMembersInjector implements MembersInjector<MainActivity> {
+    private final javax.inject.Provider<ViewModelFactory> provider;
+
+    public MainActivityMembersInjector(javax.inject.Provider<ViewModelFactory> provider) {
+        this.provider = provider;
+    }
+
+    @Override
+    public void injectMembers(MainActivity instance) {
+        injectViewModelFactory(instance, provider.get());
+    }
+
     /**
      * Assigns the factory straight into MainActivity's field, replacing any earlier value.
      */

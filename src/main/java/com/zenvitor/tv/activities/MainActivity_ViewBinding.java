@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.zenvitor.tv.R;
 
@@ -24,13 +24,13 @@ public class MainActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // The quoted field name is what identifies the binding if the lookup of that id fails.
-        target.mLatestMoviesRV = c_2.b(source, R.id.rv_latest_movies, "field 'mLatestMoviesRV'", RecyclerView.class);
-        target.mLatestSeriesRV = c_2.b(source, R.id.rv_latest_series, "field 'mLatestSeriesRV'", RecyclerView.class);
-        target.messagesTxtView = c_2.b(source, R.id.messages_txt_view, "field 'messagesTxtView'", TextView.class);
-        target.messageLinearLayout = c_2.b(source, R.id.messages_layout, "field 'messageLinearLayout'", LinearLayout.class);
-        target.mMovieBackground = c_2.b(source, R.id.background_image, "field 'mMovieBackground'", ImageView.class);
-        target.guideline = c_2.b(source, R.id.guideline, "field 'guideline'", Guideline.class);
-        target.scrollView = c_2.b(source, R.id.scrollView, "field 'scrollView'", ScrollView.class);
+        target.mLatestMoviesRV = Utils.findRequiredViewAsType(source, R.id.rv_latest_movies, "field 'mLatestMoviesRV'", RecyclerView.class);
+        target.mLatestSeriesRV = Utils.findRequiredViewAsType(source, R.id.rv_latest_series, "field 'mLatestSeriesRV'", RecyclerView.class);
+        target.messagesTxtView = Utils.findRequiredViewAsType(source, R.id.messages_txt_view, "field 'messagesTxtView'", TextView.class);
+        target.messageLinearLayout = Utils.findRequiredViewAsType(source, R.id.messages_layout, "field 'messageLinearLayout'", LinearLayout.class);
+        target.mMovieBackground = Utils.findRequiredViewAsType(source, R.id.background_image, "field 'mMovieBackground'", ImageView.class);
+        target.guideline = Utils.findRequiredViewAsType(source, R.id.guideline, "field 'guideline'", Guideline.class);
+        target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", ScrollView.class);
     }
 
     /**

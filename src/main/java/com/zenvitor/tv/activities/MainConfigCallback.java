@@ -1,6 +1,6 @@
 package com.zenvitor.tv.activities;
 
-import com.zenvitor.tv.network.ConfigResponse;
+import com.zenvitor.tv.response.VodResponse;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -9,7 +9,7 @@ import retrofit2.Response;
 /**
  * Hands configuration data to the main screen when a response carries a body.
  */
-class MainConfigCallback implements Callback<ConfigResponse> {
+class MainConfigCallback implements Callback<VodResponse> {
 
     final MainActivity activity;
 
@@ -18,15 +18,15 @@ class MainConfigCallback implements Callback<ConfigResponse> {
     }
 
     @Override
-    public void onFailure(Call<ConfigResponse> call, Throwable t) {
+    public void onFailure(Call<VodResponse> call, Throwable t) {
         // failures are ignored
     }
 
     @Override
-    public void onResponse(Call<ConfigResponse> call, Response<ConfigResponse> response) {
+    public void onResponse(Call<VodResponse> call, Response<VodResponse> response) {
         // A response without a body, such as an error status, is dropped without telling the user.
         if (response.body() != null) {
-            activity.showConfigData(response.body());
+            activity.showBackdrop(response.body());
         }
     }
 }

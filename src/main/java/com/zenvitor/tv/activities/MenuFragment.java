@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.j.a.g_2;
+import androidx.fragment.app.Fragment;
 
 import com.zenvitor.tv.databinding.FragmentMenuBinding;
 import com.zenvitor.tv.utils.AppPrefs;
@@ -16,19 +16,19 @@ import java.util.Locale;
  * binding is static so MenuPanelListener can reach the logo and expiry views. It only exists once
  * the view has been created.
  */
-public class MenuFragment extends g_2 {
+public class MenuFragment extends Fragment {
     public static FragmentMenuBinding binding;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         binding = FragmentMenuBinding.inflate(inflater, container, false);
-        return binding.e();
+        return binding.getRoot();
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         updateExpiry();
         binding.liveLayout.setOnFocusChangeListener(new MenuFocusListener1(this));
         binding.moviesLayout.setOnFocusChangeListener(new MenuFocusListener2(this));

@@ -9,7 +9,7 @@ import androidx.slidingpanelayout.widget.SlidingPaneLayout;
  * Resizes the home layout around the menu. It needs MenuFragment's view to exist, because it reads
  * the static binding.
  */
-class MenuPanelListener implements SlidingPaneLayout.e_2 {
+class MenuPanelListener implements SlidingPaneLayout.PanelSlideListener {
     final MainActivity activity;
 
     MenuPanelListener(MainActivity activity) {
@@ -17,22 +17,22 @@ class MenuPanelListener implements SlidingPaneLayout.e_2 {
     }
 
     @Override
-    public void a(View panel, float slideOffset) {
+    public void onPanelSlide(View panel, float slideOffset) {
     }
 
     @Override
-    public void a(View panel) {
-        ConstraintLayout.a_2 layoutParams = (ConstraintLayout.a_2) activity.guideline.getLayoutParams();
-        layoutParams.c = 0.6f;
+    public void onPanelOpened(View panel) {
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) activity.guideline.getLayoutParams();
+        layoutParams.guidePercent = 0.6f;
         activity.guideline.setLayoutParams(layoutParams);
         MenuFragment.binding.logoImage.setVisibility(View.VISIBLE);
         MenuFragment.binding.accountValid.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void b(View panel) {
-        ConstraintLayout.a_2 layoutParams = (ConstraintLayout.a_2) activity.guideline.getLayoutParams();
-        layoutParams.c = 0.2f;
+    public void onPanelClosed(View panel) {
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) activity.guideline.getLayoutParams();
+        layoutParams.guidePercent = 0.2f;
         activity.guideline.setLayoutParams(layoutParams);
         MenuFragment.binding.logoImage.setVisibility(View.GONE);
         MenuFragment.binding.accountValid.setVisibility(View.GONE);

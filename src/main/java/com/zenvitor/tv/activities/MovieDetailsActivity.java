@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.ButterKnife;
 
-import c.b.a.f.e_2;
-import c.b.a.k;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
 
 import com.zenvitor.tv.R;
 import com.zenvitor.tv.api.ApiService;
@@ -43,7 +43,7 @@ public class MovieDetailsActivity extends BaseStreamActivity {
     /**
      * Hides the loading view first, so it goes away even if a later step throws.
      */
-    private void bindDetails(VodResponse vod) {
+    void bindDetails(VodResponse vod) {
         loadingBar.setVisibility(View.GONE);
         streamName = vod.getMovieData().getName();
         mMovieName.setText(streamName);
@@ -60,15 +60,15 @@ public class MovieDetailsActivity extends BaseStreamActivity {
         streamImage = vod.getInfo().getMovieImage();
         // For example, stream id 123 with extension "mp4" gives "123.mp4".
         streamLink = vod.getMovieData().getStreamId() + "." + vod.getMovieData().getContainerExtension();
-        e_2 options = new e_2().b();
-        k<Drawable> requestBuilder = c.b.a.c_2.a(this).a(streamImage);
-        requestBuilder.a(options);
-        requestBuilder.a(mMovieImage);
+        RequestOptions options = new RequestOptions().centerCrop();
+        RequestBuilder<Drawable> requestBuilder = com.bumptech.glide.Glide.with(this).load(streamImage);
+        requestBuilder.apply(options);
+        requestBuilder.into(mMovieImage);
         if (vod.getInfo().getBackdropPath() != null && vod.getInfo().getBackdropPath().size() > 0) {
             String movieBackdrop = vod.getInfo().getBackdropPath().get(0);
-            k<Drawable> requestBuilder2 = c.b.a.c_2.a(this).a(movieBackdrop);
-            requestBuilder2.a(options);
-            requestBuilder2.a(mMovieBackground);
+            RequestBuilder<Drawable> requestBuilder2 = com.bumptech.glide.Glide.with(this).load(movieBackdrop);
+            requestBuilder2.apply(options);
+            requestBuilder2.into(mMovieBackground);
         }
         try {
             float rate = Float.parseFloat(vod.getInfo().getRating());
@@ -99,7 +99,7 @@ public class MovieDetailsActivity extends BaseStreamActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_movie_details);
-        d.a.a_2.a(this);
+        dagger.android.AndroidInjection.inject(this);
         ButterKnife.bind(this);
         // Must be created before loadFromIntent, which uses it.
         apiService = RetrofitClient.getRetrofit().create(ApiService.class);

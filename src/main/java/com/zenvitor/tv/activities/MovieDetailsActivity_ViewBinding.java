@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.zenvitor.tv.R;
 
@@ -26,20 +26,20 @@ public class MovieDetailsActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mMovieName = c_2.b(source, R.id.md_movie_name, "field 'mMovieName'", TextView.class);
-        target.mMovieImage = c_2.b(source, R.id.iv_poster, "field 'mMovieImage'", ImageView.class);
-        target.mMovieRating = c_2.b(source, R.id.md_movie_rating, "field 'mMovieRating'", RatingBar.class);
-        target.mMovieBackground = c_2.b(source, R.id.background_image, "field 'mMovieBackground'", ImageView.class);
-        target.mMovieAge = c_2.b(source, R.id.md_movie_age, "field 'mMovieAge'", TextView.class);
-        target.mMovieYear = c_2.b(source, R.id.md_movie_year, "field 'mMovieYear'", TextView.class);
-        target.mMovieGenre = c_2.b(source, R.id.md_movie_genre, "field 'mMovieGenre'", TextView.class);
-        target.mMovieDirector = c_2.b(source, R.id.md_movie_director, "field 'mMovieDirector'", TextView.class);
-        target.mMovieCast = c_2.b(source, R.id.md_movie_cast, "field 'mMovieCast'", TextView.class);
-        target.mMoviePlot = c_2.b(source, R.id.md_movie_plot, "field 'mMoviePlot'", TextView.class);
-        target.loadingBar = c_2.b(source, R.id.progressBar, "field 'loadingBar'", ConstraintLayout.class);
+        target.mMovieName = Utils.findRequiredViewAsType(source, R.id.md_movie_name, "field 'mMovieName'", TextView.class);
+        target.mMovieImage = Utils.findRequiredViewAsType(source, R.id.iv_poster, "field 'mMovieImage'", ImageView.class);
+        target.mMovieRating = Utils.findRequiredViewAsType(source, R.id.md_movie_rating, "field 'mMovieRating'", RatingBar.class);
+        target.mMovieBackground = Utils.findRequiredViewAsType(source, R.id.background_image, "field 'mMovieBackground'", ImageView.class);
+        target.mMovieAge = Utils.findRequiredViewAsType(source, R.id.md_movie_age, "field 'mMovieAge'", TextView.class);
+        target.mMovieYear = Utils.findRequiredViewAsType(source, R.id.md_movie_year, "field 'mMovieYear'", TextView.class);
+        target.mMovieGenre = Utils.findRequiredViewAsType(source, R.id.md_movie_genre, "field 'mMovieGenre'", TextView.class);
+        target.mMovieDirector = Utils.findRequiredViewAsType(source, R.id.md_movie_director, "field 'mMovieDirector'", TextView.class);
+        target.mMovieCast = Utils.findRequiredViewAsType(source, R.id.md_movie_cast, "field 'mMovieCast'", TextView.class);
+        target.mMoviePlot = Utils.findRequiredViewAsType(source, R.id.md_movie_plot, "field 'mMoviePlot'", TextView.class);
+        target.loadingBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'loadingBar'", ConstraintLayout.class);
         // The play button is not stored on the activity. Its click goes through
         // PlayStreamClickListener.
-        view = c_2.a(source, R.id.md_play_btn, "method 'playStream'");
+        view = Utils.findRequiredView(source, R.id.md_play_btn, "method 'playStream'");
         playButton = view;
         view.setOnClickListener(new PlayStreamClickListener(this, target));
     }

@@ -32,7 +32,7 @@ class PasswordClickListener implements View.OnClickListener {
         // An empty entry is always rejected, so a saved password left at the "" default never
         // unlocks a channel.
         if (!pwd.isEmpty() && pwd.equals(savedPwd)) {
-            activity.playAuthorizedChannel(channel);
+            activity.playChannel(channel);
             activity.showChannelInfo(position);
             activity.hideMenu();
             // Clears any partly typed channel number so it is not applied after this channel

@@ -27,16 +27,16 @@ class ProgramListObserver implements Observer<List<ChannelState>> {
             {
                 for (LiveStream l : (List<LiveStream>) items)
                 {
-                    streamId = state.getId();
-                    if(streamId.equals(l.getStreamId().toString()) && state.getType() == 1)
+                    streamId = state.getEntityId();
+                    if(streamId.equals(l.getStreamId().toString()) && state.getOrigin() == 1)
                     {
-                        l.setFavorite(state.getFavorite());
-                        l.setLocked(state.getLocked());
+                        l.setFavorite(state.isFavorite());
+                        l.setLocked(state.isLocked());
                     }
                 }
             }
         }
-        activity.accountViewModel.setItems(items);
+        activity.accountViewModel.replaceAll(items);
     }
 
 }

@@ -1,6 +1,6 @@
 package com.zenvitor.tv.activities;
 
-class SeriesDetailsListener implements c.a.a.s.a_2 {
+class SeriesDetailsListener implements com.android.volley.Response.ErrorListener {
     final SeriesDetailsActivity activity;
 
     SeriesDetailsListener(SeriesDetailsActivity activity) {
@@ -9,5 +9,5 @@ class SeriesDetailsListener implements c.a.a.s.a_2 {
     }
 
     @Override
-    public void a(c.a.a.x error) {}
+    public void onErrorResponse(com.android.volley.VolleyError error) {}
 }

@@ -8,8 +8,8 @@ import com.zenvitor.tv.model.LiveCategory;
 import java.util.List;
 
 /**
- * Copies saved type-2 states onto categories whose categoryId matches: selected from getSelected,
- * position from getLocked. Then publishes to liveViewModel.
+ * Copies saved type-2 states onto categories whose categoryId matches: selected from isLocked,
+ * position from getItemOrder. Then publishes to liveViewModel.
  */
 class SeriesListObserver implements Observer<List<ChannelState>> {
     final MainActivity activity;
@@ -27,17 +27,17 @@ class SeriesListObserver implements Observer<List<ChannelState>> {
             {
                 for (LiveCategory l : (List<LiveCategory>) items)
                 {
-                    id = state.getId();
-                    if(id.equals(l.getCategoryId()) && state.getType() == 2)
+                    id = state.getEntityId();
+                    if(id.equals(l.getCategoryId()) && state.getOrigin() == 2)
                     {
-                        l.setSelected(state.getSelected());
-                        l.setPosition(state.getLocked());
+                        l.setSelected(state.isLocked());
+                        l.setPosition(state.getItemOrder());
                     }
                 }
             }
         }
 
-        activity.liveViewModel.setItems(items);
+        activity.liveViewModel.insertAll(items);
     }
 
 }

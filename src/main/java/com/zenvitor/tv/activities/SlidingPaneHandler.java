@@ -18,10 +18,10 @@ class SlidingPaneHandler extends Handler {
         super.handleMessage(msg);
         switch (msg.what) {
             case 0:
-                activity.slidingPane.e();
+                activity.slidingPane.openPane();
                 break;
             case 1:
-                activity.slidingPane.a();
+                activity.slidingPane.closePane();
                 break;
             default:
                 break;

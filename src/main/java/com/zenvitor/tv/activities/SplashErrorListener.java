@@ -1,6 +1,6 @@
 package com.zenvitor.tv.activities;
 
-class SplashErrorListener implements c.a.a.s.a_2 {
+class SplashErrorListener implements com.android.volley.Response.ErrorListener {
     final SplashScreen screen;
 
     SplashErrorListener(SplashScreen screen) {
@@ -11,7 +11,7 @@ class SplashErrorListener implements c.a.a.s.a_2 {
      * Any request error falls back to the activation form.
      */
     @Override
-    public void a(c.a.a.x error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         screen.showActivationForm();
     }
 }

@@ -2,9 +2,20 @@ package com.zenvitor.tv.activities;
 
 import com.zenvitor.tv.viewmodel.ViewModelFactory;
 
-import d.b_2;
+import dagger.MembersInjector;
 
-public final class SplashScreenMembersInjector implements b_2<SplashScreen> {
+public final class SplashScreenMembersInjector implements MembersInjector<SplashScreen> {
+  private final javax.inject.Provider<ViewModelFactory> provider;
+
+  public SplashScreenMembersInjector(javax.inject.Provider<ViewModelFactory> provider) {
+    this.provider = provider;
+  }
+
+  @Override
+  public void injectMembers(SplashScreen instance) {
+    injectUpdater(instance, provider.get());
+  }
+
   /**
    * Stores the factory on the splash screen; it must run before the screen uses it.
    */

@@ -2,25 +2,25 @@ package com.zenvitor.tv.activities;
 
 import android.os.Bundle;
 
-import b.j.a.g_2;
+import androidx.fragment.app.Fragment;
 
 import com.zenvitor.tv.R;
 import com.zenvitor.tv.fragment.MoviesFragment;
 import com.zenvitor.tv.fragment.OnDemandFragment;
 import com.zenvitor.tv.fragment.SeriesFragment;
 
-import d.a.c_2;
+import dagger.android.DispatchingAndroidInjector;
 
 /**
  * Shows one content fragment chosen by the "id" extra. "movie" gives MoviesFragment, "series"
  * gives SeriesFragment, and any other value gives OnDemandFragment.
  */
-public class StreamsActivity extends BaseStreamActivity implements d.a.a.b_2 {
+public class StreamsActivity extends BaseStreamActivity implements dagger.android.support.HasSupportFragmentInjector {
 
     /**
      * d() is overridden to return this field, not the base class's fragmentInjector.
      */
-    c_2<g_2> fragmentInjector2;
+    DispatchingAndroidInjector<Fragment> fragmentInjector2;
 
     private String streamType;
 
@@ -28,18 +28,18 @@ public class StreamsActivity extends BaseStreamActivity implements d.a.a.b_2 {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection runs before the layout is set and before the first fragment is created.
-        d.a.a_2.a(this);
+        dagger.android.AndroidInjection.inject(this);
         setContentView(R.layout.activity_streams);
         showInitialFragment();
     }
     @Override
-    public c_2<g_2> d() {
+    public DispatchingAndroidInjector<Fragment> supportFragmentInjector() {
         return fragmentInjector2;
     }
-    private void replaceFragment(g_2 fragment) {
-        b.j.a.z transaction = e().a();
-        transaction.a(R.id.content, fragment);
-        transaction.a();
+    private void replaceFragment(Fragment fragment) {
+        androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.content, fragment);
+        transaction.commit();
     }
 
     private void showInitialFragment() {
@@ -47,7 +47,7 @@ public class StreamsActivity extends BaseStreamActivity implements d.a.a.b_2 {
         if (extras != null && extras.containsKey("id")) {
             streamType = extras.getString("id");
         }
-        g_2 initialFragment;
+        Fragment initialFragment;
 
         if (streamType.equals("movie")){
             initialFragment = new MoviesFragment();

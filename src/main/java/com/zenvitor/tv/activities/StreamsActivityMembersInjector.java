@@ -1,16 +1,27 @@
 package com.zenvitor.tv.activities;
 
-import b.j.a.g_2;
+import androidx.fragment.app.Fragment;
 
-import d.a.c_2;
-import d.b_2;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.MembersInjector;
 
-public final class StreamsActivityMembersInjector implements b_2<StreamsActivity> {
+public final class StreamsActivityMembersInjector implements MembersInjector<StreamsActivity> {
+  private final javax.inject.Provider<DispatchingAndroidInjector<Fragment>> provider;
+
+  public StreamsActivityMembersInjector(javax.inject.Provider<DispatchingAndroidInjector<Fragment>> provider) {
+    this.provider = provider;
+  }
+
+  @Override
+  public void injectMembers(StreamsActivity instance) {
+    injectProvider(instance, provider.get());
+  }
+
   /**
    * Stores the given injector on the activity as it is; nothing is called on it here.
    */
   public static void injectProvider(StreamsActivity instance,
-      c_2<g_2> fragmentInjector2) {
+      DispatchingAndroidInjector<Fragment> fragmentInjector2) {
     instance.fragmentInjector2 = fragmentInjector2;
   }
 }

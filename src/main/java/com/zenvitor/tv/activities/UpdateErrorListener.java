@@ -1,6 +1,6 @@
 package com.zenvitor.tv.activities;
 
-class UpdateErrorListener implements c.a.a.s.a_2 {
+class UpdateErrorListener implements com.android.volley.Response.ErrorListener {
 
     final SplashScreen screen;
 
@@ -12,7 +12,7 @@ class UpdateErrorListener implements c.a.a.s.a_2 {
      * Network errors during the version check leave the splash screen unchanged.
      */
     @Override
-    public void a(c.a.a.x error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         // errors are ignored
     }
 }

@@ -13,7 +13,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /** Shows the update dialog when the version check succeeds. */
-class UpdateResponseListener implements c.a.a.s.b_2<String> {
+class UpdateResponseListener implements com.android.volley.Response.Listener<String> {
 
     final SplashScreen screen;
 
@@ -22,7 +22,7 @@ class UpdateResponseListener implements c.a.a.s.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         try {
             JSONObject json = new JSONObject(response);
             String status = json.optString("status");

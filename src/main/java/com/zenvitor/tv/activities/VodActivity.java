@@ -11,11 +11,11 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import c.b.a.f.e_2;
-import c.b.a.k;
-import c.c.a.a.j.m;
-import c.c.a.a.l.c_2;
-import c.c.a.a.l.f_2;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
+import com.google.android.exoplayer2.source.BehindLiveWindowException;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 
 import com.zenvitor.tv.QuickPlayerApp;
 import com.zenvitor.tv.R;
@@ -37,11 +37,11 @@ public class VodActivity extends BaseStreamActivity {
 
     private String name, imageUrl, link,movieType;
 
-    c.c.a.a.m.n.a_2 dataSourceFactory;
+    com.google.android.exoplayer2.upstream.DataSource.Factory dataSourceFactory;
 
-    private c.c.a.a.ba player;
-    private f_2 trackSelector;
-    private f_2.c_2 trackParameters;
+    private com.google.android.exoplayer2.SimpleExoPlayer player;
+    private DefaultTrackSelector trackSelector;
+    private DefaultTrackSelector.Parameters trackParameters;
 
     /**
      * A single cookie manager for the whole process. ACCEPT_ORIGINAL_SERVER keeps only cookies set
@@ -53,7 +53,7 @@ public class VodActivity extends BaseStreamActivity {
         cookieManager.setCookiePolicy(CookiePolicy.ACCEPT_ORIGINAL_SERVER);
     }
 
-    private c.c.a.a.j.u mediaSource;
+    private com.google.android.exoplayer2.source.MediaSource mediaSource;
 
     PlayerView playerView;
 
@@ -67,10 +67,10 @@ public class VodActivity extends BaseStreamActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_vod);
-        d.a.a_2.a(this);
+        dagger.android.AndroidInjection.inject(this);
         ButterKnife.bind(this);
 
-        trackParameters = new f_2.d_2().a();
+        trackParameters = new DefaultTrackSelector.ParametersBuilder(this).build();
 
         dataSourceFactory = createDataSourceFactory();
 
@@ -87,9 +87,9 @@ public class VodActivity extends BaseStreamActivity {
         super.onStart();
         // onStart and onStop handle the "> 23" branch and onPause handles the "<= 23" branch, so
         // exactly one of onPause or onStop releases the player.
-        if (c.c.a.a.n.O.a > 23) {
+        if (com.google.android.exoplayer2.util.Util.SDK_INT > 23) {
             if (playerView != null) {
-                playerView.c();
+                playerView.onResume();
             }
         }
     }
@@ -97,9 +97,9 @@ public class VodActivity extends BaseStreamActivity {
     @Override
     public void onPause() {
         super.onPause();
-        if (c.c.a.a.n.O.a <= 23) {
+        if (com.google.android.exoplayer2.util.Util.SDK_INT <= 23) {
             if (playerView != null) {
-                playerView.b();
+                playerView.onPause();
             }
             releasePlayer();
         }
@@ -108,9 +108,9 @@ public class VodActivity extends BaseStreamActivity {
     @Override
     public void onStop() {
         super.onStop();
-        if (c.c.a.a.n.O.a > 23) {
+        if (com.google.android.exoplayer2.util.Util.SDK_INT > 23) {
             if (playerView != null) {
-                playerView.b();
+                playerView.onPause();
             }
             releasePlayer();
         }
@@ -129,12 +129,12 @@ public class VodActivity extends BaseStreamActivity {
         if (movieType.equals("onDemand")){
             // The step back is applied only when player.j() exceeds it; otherwise the press does
             // nothing.
-            if (player.j() > 120000L) {
-                player.a(player.getCurrentPosition() - 120000L);
+            if (player.getCurrentPosition() > 120000L) {
+                player.seekTo(player.getCurrentPosition() - 120000L);
             }
         } else {
-            if (player.j() > 10000L) {
-                player.a(player.getCurrentPosition() - 10000L);
+            if (player.getCurrentPosition() > 10000L) {
+                player.seekTo(player.getCurrentPosition() - 10000L);
             }
         }
     }
@@ -144,9 +144,9 @@ public class VodActivity extends BaseStreamActivity {
      */
     public void onffwdClicked() {
         if (movieType.equals("onDemand")){
-            player.a(player.getCurrentPosition() + 120000L);
+            player.seekTo(player.getCurrentPosition() + 120000L);
         } else {
-            player.a(player.getCurrentPosition() + 10000L);
+            player.seekTo(player.getCurrentPosition() + 10000L);
         }
 
     }
@@ -154,27 +154,27 @@ public class VodActivity extends BaseStreamActivity {
     /**
      * A downloaded copy of the URI takes precedence over streaming it.
      */
-    private c.c.a.a.j.u createMediaSource3(Uri uri) {
-        c.c.a.a.i.u downloadRequest = ((QuickPlayerApp) getApplication()).getDownloadTracker().getDownloadRequest(uri);
-        c.c.a.a.j.u mediaSource;
+    private com.google.android.exoplayer2.source.MediaSource createMediaSource3(Uri uri) {
+        com.google.android.exoplayer2.offline.DownloadRequest downloadRequest = ((QuickPlayerApp) getApplication()).getDownloadTracker().getDownload(uri);
+        com.google.android.exoplayer2.source.MediaSource mediaSource;
         if (downloadRequest != null) {
-            mediaSource = c.c.a.a.i.n.a(downloadRequest, dataSourceFactory);
+            mediaSource = com.google.android.exoplayer2.offline.DownloadHelper.createMediaSource(downloadRequest, dataSourceFactory);
         } else {
             // Type 0 builds a DASH source, 1 SmoothStreaming, 2 HLS and 3 the remaining factory.
             // Any other value throws IllegalStateException.
-            int type = c.c.a.a.n.O.a(uri);
+            int type = com.google.android.exoplayer2.util.Util.inferContentType(uri);
             switch (type) {
-                case 0:
+                case com.google.android.exoplayer2.C.TYPE_DASH:
                     mediaSource = new DashMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
                     break;
-                case 1:
+                case com.google.android.exoplayer2.C.TYPE_SS:
                     mediaSource = new SsMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
                     break;
-                case 2:
+                case com.google.android.exoplayer2.C.TYPE_HLS:
                     mediaSource = new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
                     break;
-                case 3:
-                    mediaSource = new c.c.a.a.j.x.a_2(dataSourceFactory).a(uri);
+                case com.google.android.exoplayer2.C.TYPE_OTHER:
+                    mediaSource = new com.google.android.exoplayer2.source.ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
                     break;
                 default: {
                     throw new IllegalStateException("Unsupported type: " + type);
@@ -184,25 +184,25 @@ public class VodActivity extends BaseStreamActivity {
         return mediaSource;
     }
 
-    private class PlayerEventListener implements c.c.a.a.Q.b_2 {
+    private class PlayerEventListener implements com.google.android.exoplayer2.Player.EventListener {
 
         @Override
-        public void b(int repeatMode) {
+        public void onRepeatModeChanged(int repeatMode) {
 
-            player.e();
+            player.getPlayerError();
         }
 
         @Override
-        public void a(c.c.a.a.w e) {
+        public void onPlayerError(com.google.android.exoplayer2.ExoPlaybackException e) {
             if (!isBehindLiveWindow(e)) {
-                playerView.d();
+                playerView.showController();
             }
         }
 
         @Override
-        public void a(boolean playWhenReady, int playbackState) {
+        public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
             if (playbackState == 4) {
-                playerView.d();
+                playerView.showController();
             }
         }
     }
@@ -211,13 +211,13 @@ public class VodActivity extends BaseStreamActivity {
      * True only when e.a is 0 and some cause in the chain is an m. The walk stops at the first
      * null cause.
      */
-    private static boolean isBehindLiveWindow(c.c.a.a.w e) {
-        if (e.a != 0) {
+    private static boolean isBehindLiveWindow(com.google.android.exoplayer2.ExoPlaybackException e) {
+        if (e.type != com.google.android.exoplayer2.ExoPlaybackException.TYPE_SOURCE) {
             return false;
         }
-        Throwable cause = e.b();
+        Throwable cause = e.getSourceException();
         while (cause != null) {
-            if (cause instanceof m) {
+            if (cause instanceof BehindLiveWindowException) {
                 return true;
             }
             cause = cause.getCause();
@@ -229,31 +229,31 @@ public class VodActivity extends BaseStreamActivity {
      * Maps a playback error to the text shown in the player view. error_generic is used when no
      * decoder-specific case applies.
      */
-    private class ErrorMessageProvider implements c.c.a.a.n.m<c.c.a.a.w> {
+    private class ErrorMessageProvider implements com.google.android.exoplayer2.util.ErrorMessageProvider<com.google.android.exoplayer2.ExoPlaybackException> {
 
         @Override
-        public Pair<Integer, String> a(c.c.a.a.w e) {
+        public Pair<Integer, String> getErrorMessage(com.google.android.exoplayer2.ExoPlaybackException e) {
             String errorString = getString(R.string.error_generic);
-            if (e.a == 1) {
-                Exception cause = e.a();
-                if (cause instanceof c.c.a.a.g.b_2.a_2) {
-                    c.c.a.a.g.b_2.a_2 decoderInitializationException =
-                            (c.c.a.a.g.b_2.a_2) cause;
+            if (e.type == com.google.android.exoplayer2.ExoPlaybackException.TYPE_RENDERER) {
+                Exception cause = e.getRendererException();
+                if (cause instanceof com.google.android.exoplayer2.mediacodec.MediaCodecRenderer.DecoderInitializationException) {
+                    com.google.android.exoplayer2.mediacodec.MediaCodecRenderer.DecoderInitializationException decoderInitializationException =
+                            (com.google.android.exoplayer2.mediacodec.MediaCodecRenderer.DecoderInitializationException) cause;
                     // When c_4 is set, the message names it. Otherwise the message separates a
                     // failed decoder query from a missing secure decoder and a missing decoder.
-                    if (decoderInitializationException.c_4 == null) {
-                        if (decoderInitializationException.getCause() instanceof c.c.a.a.g.f_2.b_2) {
+                    if (decoderInitializationException.codecInfo == null) {
+                        if (decoderInitializationException.getCause() instanceof com.google.android.exoplayer2.mediacodec.MediaCodecUtil.DecoderQueryException) {
                             errorString = getString(R.string.error_querying_decoders);
-                        } else if (decoderInitializationException.b) {
+                        } else if (decoderInitializationException.secureDecoderRequired) {
                             errorString = getString(R.string.error_no_secure_decoder,
-                                    decoderInitializationException.a);
+                                    decoderInitializationException.mimeType);
                         } else {
                             errorString = getString(R.string.error_no_decoder,
-                                    decoderInitializationException.a);
+                                    decoderInitializationException.mimeType);
                         }
                     } else {
                         errorString = getString(R.string.error_instantiating_decoder,
-                                decoderInitializationException.c_4);
+                                decoderInitializationException.codecInfo.name);
                     }
                 }
             }
@@ -261,7 +261,7 @@ public class VodActivity extends BaseStreamActivity {
         }
     }
 
-    private c.c.a.a.m.n.a_2 createDataSourceFactory() {
+    private com.google.android.exoplayer2.upstream.DataSource.Factory createDataSourceFactory() {
         return QuickPlayerApp.getInstance().buildDataSourceFactory();
     }
 
@@ -302,35 +302,35 @@ public class VodActivity extends BaseStreamActivity {
             else {playUrl = ApiUrls.buildStreamUrl(movieType, link);}
             uri = Uri.parse(playUrl);
 
-            dataSourceFactory = new c.c.a.a.m.v(this, c.c.a.a.n.O.a(this, "snaptv"));
-            c_2.c_3 trackSelectionFactory = new c_2.c_3();
-            c.c.a.a.Y renderersFactory = ((QuickPlayerApp) getApplication()).buildRenderersFactory(true);
-            trackSelector = new f_2(trackSelectionFactory);
+            dataSourceFactory = new com.google.android.exoplayer2.upstream.DefaultDataSourceFactory(this, com.google.android.exoplayer2.util.Util.getUserAgent(this, "snaptv"));
+            AdaptiveTrackSelection.Factory trackSelectionFactory = new AdaptiveTrackSelection.Factory();
+            com.google.android.exoplayer2.RenderersFactory renderersFactory = ((QuickPlayerApp) getApplication()).getRenderersFactory(true);
+            trackSelector = new DefaultTrackSelector(this, trackSelectionFactory);
             // Parameters saved from an earlier player are reapplied, so selections survive a
             // release and rebuild.
-            trackSelector.a(trackParameters);
-            player = c.c.a.a.y.a(this, renderersFactory, trackSelector);
-            player.a(new VodActivity.PlayerEventListener());
-            player.b(true);
+            trackSelector.setParameters(trackParameters);
+            player = new com.google.android.exoplayer2.SimpleExoPlayer.Builder(this, renderersFactory).setTrackSelector(trackSelector).build();
+            player.addListener(new VodActivity.PlayerEventListener());
+            player.setPlayWhenReady(true);
             playerView.setPlayer(player);
             playerView.setErrorMessageProvider(new VodActivity.ErrorMessageProvider());
             playerView.setKeepScreenOn(true);
             playerView.setResizeMode(3);
-            player.c(1);
+            player.setVideoScalingMode(1);
             mediaSource = createMediaSource3(uri);
-            player.a(mediaSource);
-            playerView.d();
+            player.prepare(mediaSource);
+            playerView.showController();
             btnPause.requestFocus();
             movieNameTxtView.setText(name);
             // Image loading failures are swallowed so they cannot abort player setup.
             try {
-                e_2 requestOptions = new e_2()
-                        .b()
-                        .b(R.drawable.no_image)
-                        .a(R.drawable.no_image);
-                k<Drawable> requestBuilder = c.b.a.c_2.a(this).a(imageUrl);
-                requestBuilder.a(requestOptions);
-                requestBuilder.a(imageBackground);
+                RequestOptions requestOptions = new RequestOptions()
+                        .centerCrop()
+                        .placeholder(R.drawable.no_image)
+                        .error(R.drawable.no_image);
+                RequestBuilder<Drawable> requestBuilder = com.bumptech.glide.Glide.with(this).load(imageUrl);
+                requestBuilder.apply(requestOptions);
+                requestBuilder.into(imageBackground);
             } catch (Exception ignored) {
 
             }
@@ -343,7 +343,7 @@ public class VodActivity extends BaseStreamActivity {
     private void releasePlayer() {
         if (player != null) {
             saveTrackParameters();
-            player.x();
+            player.release();
             player = null;
             mediaSource = null;
             trackSelector = null;
@@ -354,8 +354,8 @@ public class VodActivity extends BaseStreamActivity {
     public boolean dispatchKeyEvent(KeyEvent event) {
         // Every key event reaches playerView.d() first. playerView.a(event) sees the event only if
         // the activity did not consume it.
-        playerView.d();
-        return super.dispatchKeyEvent(event) || playerView.a(event);
+        playerView.showController();
+        return super.dispatchKeyEvent(event) || playerView.dispatchMediaKeyEvent(event);
     }
 
     /**
@@ -363,7 +363,7 @@ public class VodActivity extends BaseStreamActivity {
      */
     private void saveTrackParameters() {
         if (trackSelector != null) {
-            trackParameters = trackSelector.c();
+            trackParameters = trackSelector.getParameters();
         }
     }
 

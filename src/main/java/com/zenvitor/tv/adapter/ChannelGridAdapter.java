@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.h_2;
-import c.b.a.k;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
 
-import com.bumptech.glide.load.b.q;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.zenvitor.tv.R;
 import com.zenvitor.tv.model.LiveStream;
 
@@ -53,18 +53,18 @@ public class ChannelGridAdapter extends RecyclerView.Adapter<ChannelGridAdapter.
 
         // Exceptions while setting up the load are dropped, and the name below is still set.
         try {
-            c.b.a.f.e_2 options = new c.b.a.f.e_2()
-                    .b()
-                    .a(300, 250)
-                    .b(R.drawable.no_image)
-                    .a(R.drawable.no_image)
-                    .a(q.a)
-                    .a(h_2.HIGH);
-            k<Drawable> requestBuilder = c.b.a.c_2.b(context)
-                    .a(channel.getStreamIcon());
+            com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions()
+                    .centerCrop()
+                    .override(300, 250)
+                    .placeholder(R.drawable.no_image)
+                    .error(R.drawable.no_image)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .priority(Priority.HIGH);
+            RequestBuilder<Drawable> requestBuilder = com.bumptech.glide.Glide.with(context)
+                    .load(channel.getStreamIcon());
 
-            requestBuilder.a(options);
-            requestBuilder.a(channelViewHolder.thumbnail);
+            requestBuilder.apply(options);
+            requestBuilder.into(channelViewHolder.thumbnail);
         } catch (Exception e) {
             // ignore
         }
@@ -118,7 +118,7 @@ public class ChannelGridAdapter extends RecyclerView.Adapter<ChannelGridAdapter.
         public void onClick(View v) {
             // With no listener the click is dropped.
             if (listener != null) {
-                listener.onItemClick(v, f());
+                listener.onItemClick(v, getAdapterPosition());
             }
         }
     }

@@ -11,10 +11,10 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import c.b.a.h_2;
-import c.b.a.k;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
 
-import com.bumptech.glide.load.b.q;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.zenvitor.tv.R;
 import com.zenvitor.tv.model.LiveStream;
 
@@ -107,17 +107,17 @@ public class LiveAdapter extends BaseAdapter {
         // Any exception while setting up the image load is dropped, and the row is still returned
         // with number and name already set.
         try {
-            c.b.a.f.e_2 options = new c.b.a.f.e_2()
-                    .b()
-                    .b(R.drawable.app_logo)
-                    .a(R.drawable.app_logo)
-                    .a(q.a)
-                    .a(h_2.HIGH);
-            k<Drawable> requestBuilder = c.b.a.c_2.b(context)
-                    .a(channel.getStreamIcon());
+            com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions()
+                    .centerCrop()
+                    .placeholder(R.drawable.app_logo)
+                    .error(R.drawable.app_logo)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .priority(Priority.HIGH);
+            RequestBuilder<Drawable> requestBuilder = com.bumptech.glide.Glide.with(context)
+                    .load(channel.getStreamIcon());
 
-            requestBuilder.a(options);
-            requestBuilder.a(holder.channelImage);
+            requestBuilder.apply(options);
+            requestBuilder.into(holder.channelImage);
         } catch (Exception e) {
             // ignore
         }

@@ -19,8 +19,8 @@ public class MovieAdapter$MovieViewHolder_ViewBinding implements Unbinder {
     public MovieAdapter$MovieViewHolder_ViewBinding(MovieAdapter.MovieViewHolder viewHolder, View view) {
         this.holder = viewHolder;
 
-        viewHolder.movieTitle = butterknife.a.c_2.b(view, R.id.movie_name, "field 'movieTitle'", TextView.class);
-        viewHolder.movieImageView = butterknife.a.c_2.b(view, R.id.iv_poster, "field 'movieImageView'", ImageView.class);
+        viewHolder.movieTitle = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.movie_name, "field 'movieTitle'", TextView.class);
+        viewHolder.movieImageView = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.iv_poster, "field 'movieImageView'", ImageView.class);
     }
 
     @Override

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import c.b.a.f.e_2;
-import c.b.a.k;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
 
 import com.zenvitor.tv.R;
 import com.zenvitor.tv.model.StreamItem;
@@ -49,17 +49,17 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.MovieViewHol
 
         movieViewHolder.movieTitle.setText(channel.getName());
 
-        String posterUrl = channel.getContainerExtension();
-        e_2 options = new e_2()
-                .b()
-                .a(300, 250)
-                .b(R.drawable.no_image)
-                .a(R.drawable.no_image);
-        k<Drawable> requestBuilder = c.b.a.c_2.b(context)
-                .a(posterUrl);
+        String posterUrl = channel.getStreamIcon();
+        RequestOptions options = new RequestOptions()
+                .centerCrop()
+                .override(300, 250)
+                .placeholder(R.drawable.no_image)
+                .error(R.drawable.no_image);
+        RequestBuilder<Drawable> requestBuilder = com.bumptech.glide.Glide.with(context)
+                .load(posterUrl);
 
-        requestBuilder.a(options);
-        requestBuilder.a(movieViewHolder.movieImageView);
+        requestBuilder.apply(options);
+        requestBuilder.into(movieViewHolder.movieImageView);
     }
 
     /**
@@ -108,7 +108,7 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.MovieViewHol
         @Override
         public void onClick(View v) {
             if (listener != null) {
-                listener.onItemClick2(v, f());
+                listener.onItemClick2(v, getAdapterPosition());
             }
         }
     }

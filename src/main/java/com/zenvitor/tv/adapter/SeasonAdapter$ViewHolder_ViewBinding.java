@@ -18,8 +18,8 @@ public class SeasonAdapter$ViewHolder_ViewBinding implements Unbinder {
     public SeasonAdapter$ViewHolder_ViewBinding(SeasonAdapter.ViewHolder viewHolder, View view) {
         this.holder = viewHolder;
 
-        viewHolder.episodeNum = butterknife.a.c_2.b(view, R.id.group_num, "field 'episodeNum'", TextView.class);
-        viewHolder.episodeName = butterknife.a.c_2.b(view, R.id.group_name, "field 'episodeName'", TextView.class);
+        viewHolder.episodeNum = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.group_num, "field 'episodeNum'", TextView.class);
+        viewHolder.episodeName = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.group_name, "field 'episodeName'", TextView.class);
     }
 
     @Override

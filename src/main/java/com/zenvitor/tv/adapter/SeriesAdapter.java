@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import c.b.a.f.e_2;
-import c.b.a.k;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
 
 import com.zenvitor.tv.R;
 import com.zenvitor.tv.model.SeriesInfo;
@@ -50,15 +50,15 @@ public class SeriesAdapter extends RecyclerView.Adapter<SeriesAdapter.SeriesView
         seriesViewHolder.movieTitle.setVisibility(View.VISIBLE);
 
         String coverUrl = seriesInfo.getCover();
-        e_2 options = new e_2()
-                .b()
-                .a(300, 250)
-                .b(R.drawable.no_image).a(R.drawable.no_image);
-        k<Drawable> requestBuilder = c.b.a.c_2.b(context)
-                .a(coverUrl);
+        RequestOptions options = new RequestOptions()
+                .centerCrop()
+                .override(300, 250)
+                .placeholder(R.drawable.no_image).error(R.drawable.no_image);
+        RequestBuilder<Drawable> requestBuilder = com.bumptech.glide.Glide.with(context)
+                .load(coverUrl);
 
-        requestBuilder.a(options);
-        requestBuilder.a(seriesViewHolder.movieImageView);
+        requestBuilder.apply(options);
+        requestBuilder.into(seriesViewHolder.movieImageView);
     }
 
     /**
@@ -99,7 +99,7 @@ public class SeriesAdapter extends RecyclerView.Adapter<SeriesAdapter.SeriesView
         public void onClick(View v) {
             // With no listener the click is dropped.
             if (listener != null) {
-                listener.onItemClick(v, f());
+                listener.onItemClick(v, getAdapterPosition());
             }
         }
     }

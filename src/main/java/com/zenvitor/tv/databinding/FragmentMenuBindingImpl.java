@@ -109,6 +109,16 @@ public class FragmentMenuBindingImpl extends FragmentMenuBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Flags are read and cleared under the lock so a concurrent invalidate is not lost. No
         // views are updated afterwards.

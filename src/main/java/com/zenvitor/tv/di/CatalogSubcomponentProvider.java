@@ -15,6 +15,6 @@ class CatalogSubcomponentProvider implements Provider<MovieDetailsActivitySubcom
     public MovieDetailsActivitySubcomponent.Factory get() {
         // Each call creates a new MovieDetailsActivitySubcomponent factory, bound to this
         // component instance.
-        return component.new MovieDetailsActivitySubcomponentFactory();
+        return component.new MovieDetailsActivitySubcomponentBuilder();
     }
 }

@@ -79,61 +79,61 @@ import java.util.Map;
  */
 public final class DaggerAppComponent implements AppComponent {
 
-    private f.a.a_2<MoviesFragmentSubcomponent.Factory> movieFragmentBuilderProvider;
+    private javax.inject.Provider<MoviesFragmentSubcomponent.Factory> movieFragmentBuilderProvider;
 
-    private f.a.a_2<SeriesFragmentSubcomponent.Factory> seriesFragmentBuilderProvider;
+    private javax.inject.Provider<SeriesFragmentSubcomponent.Factory> seriesFragmentBuilderProvider;
 
-    private f.a.a_2<SettingsActivitySubcomponent.Factory> settingsActivityBuilderProvider;
+    private javax.inject.Provider<SettingsActivitySubcomponent.Factory> settingsActivityBuilderProvider;
 
-    private f.a.a_2<OnDemandFragmentSubcomponent.Factory> onDemandFragmentBuilderProvider;
+    private javax.inject.Provider<OnDemandFragmentSubcomponent.Factory> onDemandFragmentBuilderProvider;
 
-    private f.a.a_2<MainActivitySubcomponent.Factory> mainActivityBuilderProvider;
+    private javax.inject.Provider<MainActivitySubcomponent.Factory> mainActivityBuilderProvider;
 
-    private f.a.a_2<SplashScreenSubcomponent.Factory> splashScreenBuilderProvider;
+    private javax.inject.Provider<SplashScreenSubcomponent.Factory> splashScreenBuilderProvider;
 
-    private f.a.a_2<StreamsActivitySubcomponent.Factory> streamsActivityBuilderProvider;
+    private javax.inject.Provider<StreamsActivitySubcomponent.Factory> streamsActivityBuilderProvider;
 
-    private f.a.a_2<MovieDetailsActivitySubcomponent.Factory> movieDetailsActivityBuilderProvider;
+    private javax.inject.Provider<MovieDetailsActivitySubcomponent.Factory> movieDetailsActivityBuilderProvider;
 
-    private f.a.a_2<LiveActivitySubcomponent.Factory> liveActivityBuilderProvider;
+    private javax.inject.Provider<LiveActivitySubcomponent.Factory> liveActivityBuilderProvider;
 
-    private f.a.a_2<VodActivitySubcomponent.Factory> vodActivityBuilderProvider;
+    private javax.inject.Provider<VodActivitySubcomponent.Factory> vodActivityBuilderProvider;
 
-    private f.a.a_2<SeriesDetailsActivitySubcomponent.Factory> seriesDetailsActivityBuilderProvider;
+    private javax.inject.Provider<SeriesDetailsActivitySubcomponent.Factory> seriesDetailsActivityBuilderProvider;
 
     /**
      * Holds the Application given to the builder. The database provider is built from it, so this
      * must be assigned first.
      */
-    private f.a.a_2<Application> applicationProvider;
+    private javax.inject.Provider<Application> applicationProvider;
 
-    private f.a.a_2<AppDatabase> appDatabaseProvider;
+    private javax.inject.Provider<AppDatabase> appDatabaseProvider;
 
-    private f.a.a_2<LiveChannelsDaoBase> liveChannelsDaoProvider;
+    private javax.inject.Provider<LiveChannelsDaoBase> liveChannelsDaoProvider;
 
     private AccountViewModelFactory accountViewModelFactory;
 
-    private f.a.a_2<LiveCatDao> liveCatDaoProvider;
+    private javax.inject.Provider<LiveCatDao> liveCatDaoProvider;
 
     private LiveCatViewModel_Factory liveCatViewModelFactory;
 
-    private f.a.a_2<VodDao> vodDaoProvider;
+    private javax.inject.Provider<VodDao> vodDaoProvider;
 
     private MovieViewModelFactory movieViewModelFactory;
 
-    private f.a.a_2<CategoryDao> categoryDaoProvider;
+    private javax.inject.Provider<CategoryDao> categoryDaoProvider;
 
     private CategoryViewModelFactory categoryViewModelFactory;
 
-    private f.a.a_2<SeriesDao> seriesDaoProvider;
+    private javax.inject.Provider<SeriesDao> seriesDaoProvider;
 
     private com.zenvitor.tv.database.series.MovieViewModelFactory seriesMovieViewModelFactory;
 
-    private f.a.a_2<SeriesCatDao> seriesCatDaoProvider;
+    private javax.inject.Provider<SeriesCatDao> seriesCatDaoProvider;
 
     private SeriesCatViewModelFactory seriesCatViewModelFactory;
 
-    private f.a.a_2<ItemSettingsDaoBase> itemSettingsDaoProvider;
+    private javax.inject.Provider<ItemSettingsDaoBase> itemSettingsDaoProvider;
 
     private ItemSettingsViewModelFactory itemSettingsViewModelFactory;
 
@@ -141,10 +141,10 @@ public final class DaggerAppComponent implements AppComponent {
      * Maps each view model class to the object that creates it. It has seven entries, one per view
      * model factory field above.
      */
-    private f.a.a_2<Map<Class<? extends ViewModel>, f.a.a_2<ViewModel>>>
+    private javax.inject.Provider<Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>>
             viewModelMapProvider;
 
-    private f.a.a_2<ViewModelFactory> viewModelFactoryProvider;
+    private javax.inject.Provider<ViewModelFactory> viewModelFactoryProvider;
 
     /**
      * All wiring happens during construction, so every field is already set on any component that
@@ -169,133 +169,133 @@ public final class DaggerAppComponent implements AppComponent {
     private void initialize(final AppComponentBuilder builder) {
         // Each get() returns a new builder, so no builder state carries over from one activity
         // injection to the next.
-        this.mainActivityBuilderProvider = new f.a.a_2<MainActivitySubcomponent.Factory>() {
+        this.mainActivityBuilderProvider = new javax.inject.Provider<MainActivitySubcomponent.Factory>() {
             @Override
             public MainActivitySubcomponent.Factory get() {
                 return new MainActivitySubcomponentBuilder();
             }
         };
         this.splashScreenBuilderProvider =
-                new f.a.a_2<SplashScreenSubcomponent.Factory>() {
+                new javax.inject.Provider<SplashScreenSubcomponent.Factory>() {
                     @Override
                     public SplashScreenSubcomponent.Factory get() {
                         return new SplashScreenSubcomponentBuilder();
                     }
                 };
         this.streamsActivityBuilderProvider =
-                new f.a.a_2<StreamsActivitySubcomponent.Factory>() {
+                new javax.inject.Provider<StreamsActivitySubcomponent.Factory>() {
                     @Override
                     public StreamsActivitySubcomponent.Factory get() {
                         return new StreamsActivitySubcomponentBuilder();
                     }
                 };
         this.movieDetailsActivityBuilderProvider =
-                new f.a.a_2<MovieDetailsActivitySubcomponent.Factory>() {
+                new javax.inject.Provider<MovieDetailsActivitySubcomponent.Factory>() {
                     @Override
                     public MovieDetailsActivitySubcomponent.Factory get() {
                         return new MovieDetailsActivitySubcomponentBuilder();
                     }
                 };
         this.seriesDetailsActivityBuilderProvider =
-                new f.a.a_2<SeriesDetailsActivitySubcomponent.Factory>() {
+                new javax.inject.Provider<SeriesDetailsActivitySubcomponent.Factory>() {
                     @Override
                     public SeriesDetailsActivitySubcomponent.Factory get() {
                         return new SeriesDetailsActivitySubcomponentBuilder();
                     }
                 };
         this.vodActivityBuilderProvider =
-                new f.a.a_2<VodActivitySubcomponent.Factory>() {
+                new javax.inject.Provider<VodActivitySubcomponent.Factory>() {
                     @Override
                     public VodActivitySubcomponent.Factory get() {
                         return new VodActivitySubcomponentBuilder();
                     }
                 };
         this.liveActivityBuilderProvider =
-                new f.a.a_2<LiveActivitySubcomponent.Factory>() {
+                new javax.inject.Provider<LiveActivitySubcomponent.Factory>() {
                     @Override
                     public LiveActivitySubcomponent.Factory get() {
                         return new LiveActivitySubcomponentBuilder();
                     }
                 };
         this.settingsActivityBuilderProvider =
-                new f.a.a_2<SettingsActivitySubcomponent.Factory>() {
+                new javax.inject.Provider<SettingsActivitySubcomponent.Factory>() {
                     @Override
                     public SettingsActivitySubcomponent.Factory get() {
                         return new SettingsActivitySubcomponentBuilder();
                     }
                 };
         // Must come before the database provider, which reads applicationProvider.
-        this.applicationProvider = d.b.d_2.a(builder.application);
+        this.applicationProvider = dagger.internal.InstanceFactory.create(builder.application);
         // Every DAO provider below is built from this one, so it has to be assigned before any of
         // them.
         this.appDatabaseProvider =
-                d.b.b_2.a(ProvideAppDatabaseFactory.provideAppDatabase(builder.appModule, applicationProvider));
+                dagger.internal.DoubleCheck.provider(ProvideAppDatabaseFactory.create(builder.appModule, applicationProvider));
         this.liveChannelsDaoProvider =
-                d.b.b_2.a(ProvideSeriesDaoFactory.create(builder.appModule, appDatabaseProvider));
+                dagger.internal.DoubleCheck.provider(ProvideSeriesDaoFactory.create(builder.appModule, appDatabaseProvider));
         // Needs the DAO provider from the line above. The same pairing repeats for each view model
         // below: first the DAO provider, then its factory.
         this.accountViewModelFactory =
                 AccountViewModelFactory.create(liveChannelsDaoProvider);
         this.liveCatDaoProvider =
-                d.b.b_2.a(ProvideVodStreamDaoFactory.create(builder.appModule, appDatabaseProvider));
+                dagger.internal.DoubleCheck.provider(ProvideVodStreamDaoFactory.create(builder.appModule, appDatabaseProvider));
         this.liveCatViewModelFactory =
                 LiveCatViewModel_Factory.create(liveCatDaoProvider);
         this.vodDaoProvider =
-                d.b.b_2.a(ProvideEpgDaoFactory.create(builder.appModule, appDatabaseProvider));
+                dagger.internal.DoubleCheck.provider(ProvideEpgDaoFactory.create(builder.appModule, appDatabaseProvider));
         this.movieViewModelFactory =
                 MovieViewModelFactory.create(vodDaoProvider);
         this.categoryDaoProvider =
-                d.b.b_2.a(ProvideCategoryDaoFactory.create(builder.appModule, appDatabaseProvider));
+                dagger.internal.DoubleCheck.provider(ProvideCategoryDaoFactory.create(builder.appModule, appDatabaseProvider));
         this.categoryViewModelFactory =
                 CategoryViewModelFactory.create(categoryDaoProvider);
         this.seriesDaoProvider =
-                d.b.b_2.a(ProvideSettingsDaoFactory.create(builder.appModule, appDatabaseProvider));
+                dagger.internal.DoubleCheck.provider(ProvideSettingsDaoFactory.create(builder.appModule, appDatabaseProvider));
         this.seriesMovieViewModelFactory =
                 com.zenvitor.tv.database.series.MovieViewModelFactory.create(seriesDaoProvider);
         this.seriesCatDaoProvider =
-                d.b.b_2.a(ProvideUserDaoFactory.create(builder.appModule, appDatabaseProvider));
+                dagger.internal.DoubleCheck.provider(ProvideUserDaoFactory.create(builder.appModule, appDatabaseProvider));
         this.seriesCatViewModelFactory =
                 SeriesCatViewModelFactory.create(seriesCatDaoProvider);
         this.itemSettingsDaoProvider =
-                d.b.b_2.a(ProvideLiveStreamDaoFactory.create(builder.appModule, appDatabaseProvider));
+                dagger.internal.DoubleCheck.provider(ProvideLiveStreamDaoFactory.create(builder.appModule, appDatabaseProvider));
         this.itemSettingsViewModelFactory =
                 ItemSettingsViewModelFactory.newInstance(itemSettingsDaoProvider);
         // The 7 is the number of entries added below. Adding or removing a view model means
         // changing both the calls below and this count.
-        d.b.g_2.a_2 viewModelMapBuilder = d.b.g_2.a(7);
-        viewModelMapBuilder.a(AccountViewModel.class, accountViewModelFactory);
-        viewModelMapBuilder.a(LiveCatViewModel.class, liveCatViewModelFactory);
-        viewModelMapBuilder.a(MovieViewModel.class, movieViewModelFactory);
-        viewModelMapBuilder.a(CategoryViewModel.class, categoryViewModelFactory);
-        viewModelMapBuilder.a(com.zenvitor.tv.database.series.MovieViewModel.class, seriesMovieViewModelFactory);
-        viewModelMapBuilder.a(SeriesCatViewModel.class, seriesCatViewModelFactory);
-        viewModelMapBuilder.a(ItemSettingsViewModel.class, itemSettingsViewModelFactory);
+        dagger.internal.MapProviderFactory.Builder viewModelMapBuilder = dagger.internal.MapProviderFactory.builder(7);
+        viewModelMapBuilder.put(AccountViewModel.class, accountViewModelFactory);
+        viewModelMapBuilder.put(LiveCatViewModel.class, liveCatViewModelFactory);
+        viewModelMapBuilder.put(MovieViewModel.class, movieViewModelFactory);
+        viewModelMapBuilder.put(CategoryViewModel.class, categoryViewModelFactory);
+        viewModelMapBuilder.put(com.zenvitor.tv.database.series.MovieViewModel.class, seriesMovieViewModelFactory);
+        viewModelMapBuilder.put(SeriesCatViewModel.class, seriesCatViewModelFactory);
+        viewModelMapBuilder.put(ItemSettingsViewModel.class, itemSettingsViewModelFactory);
         // Built only after all seven factories exist. A factory field read before its assignment
         // would go into the map as null.
-        this.viewModelMapProvider = viewModelMapBuilder.a();
+        this.viewModelMapProvider = viewModelMapBuilder.build();
         // Depends on the map above. Every injection below that hands out view models reads this
         // field.
         this.viewModelFactoryProvider =
-                d.b.b_2.a(ViewModelFactoryProvider.of(viewModelMapProvider));
+                dagger.internal.DoubleCheck.provider(ViewModelFactoryProvider.of(viewModelMapProvider));
         // The fragment providers are only read from fragmentInjectorMap() in the activity
         // subcomponents. That can only run after construction has finished, so placing them last
         // still leaves them set before any use.
         this.movieFragmentBuilderProvider =
-                new f.a.a_2<MoviesFragmentSubcomponent.Factory>() {
+                new javax.inject.Provider<MoviesFragmentSubcomponent.Factory>() {
                     @Override
                     public MoviesFragmentSubcomponent.Factory get() {
                         return new MoviesFragmentSubcomponentBuilder();
                     }
                 };
         this.seriesFragmentBuilderProvider =
-                new f.a.a_2<SeriesFragmentSubcomponent.Factory>() {
+                new javax.inject.Provider<SeriesFragmentSubcomponent.Factory>() {
                     @Override
                     public SeriesFragmentSubcomponent.Factory get() {
                         return new SeriesFragmentSubcomponentBuilder();
                     }
                 };
         this.onDemandFragmentBuilderProvider =
-                new f.a.a_2<OnDemandFragmentSubcomponent.Factory>() {
+                new javax.inject.Provider<OnDemandFragmentSubcomponent.Factory>() {
                     @Override
                     public OnDemandFragmentSubcomponent.Factory get() {
                         return new OnDemandFragmentSubcomponentBuilder();
@@ -320,25 +320,25 @@ public final class DaggerAppComponent implements AppComponent {
     /**
      * Each call builds a new map, so callers do not share one.
      */
-    private d.a.c_2<Activity> activityInjector() {
-        return d.a.d_2.a(activityInjectorMap(), Collections.emptyMap());
+    private dagger.android.DispatchingAndroidInjector<Activity> activityInjector() {
+        return dagger.android.DispatchingAndroidInjector_Factory.newInstance((Map) activityInjectorMap(), Collections.emptyMap());
     }
 
-    private Map<Class<? extends Activity>, f.a.a_2<d.a.b_2.b_3<? extends Activity>>>
+    private Map<Class<? extends Activity>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<? extends Activity>>>
     activityInjectorMap() {
         // The 8 matches the eight activity entries below. An activity not listed gets no
         // subcomponent builder from this map, so a new injectable activity needs an entry here and
         // a raised count.
-        d.b.e_2 mapBuilder = d.b.e_2.a(8);
-        mapBuilder.a(MainActivity.class, mainActivityBuilderProvider);
-        mapBuilder.a(SplashScreen.class, splashScreenBuilderProvider);
-        mapBuilder.a(StreamsActivity.class, streamsActivityBuilderProvider);
-        mapBuilder.a(MovieDetailsActivity.class, movieDetailsActivityBuilderProvider);
-        mapBuilder.a(SeriesDetailsActivity.class, seriesDetailsActivityBuilderProvider);
-        mapBuilder.a(VodActivity.class, vodActivityBuilderProvider);
-        mapBuilder.a(LiveActivity.class, liveActivityBuilderProvider);
-        mapBuilder.a(SettingsActivity.class, settingsActivityBuilderProvider);
-        return mapBuilder.a();
+        dagger.internal.MapBuilder mapBuilder = dagger.internal.MapBuilder.newMapBuilder(8);
+        mapBuilder.put(MainActivity.class, mainActivityBuilderProvider);
+        mapBuilder.put(SplashScreen.class, splashScreenBuilderProvider);
+        mapBuilder.put(StreamsActivity.class, streamsActivityBuilderProvider);
+        mapBuilder.put(MovieDetailsActivity.class, movieDetailsActivityBuilderProvider);
+        mapBuilder.put(SeriesDetailsActivity.class, seriesDetailsActivityBuilderProvider);
+        mapBuilder.put(VodActivity.class, vodActivityBuilderProvider);
+        mapBuilder.put(LiveActivity.class, liveActivityBuilderProvider);
+        mapBuilder.put(SettingsActivity.class, settingsActivityBuilderProvider);
+        return mapBuilder.build();
     }
 
     /**
@@ -359,8 +359,8 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public void setActivity(MainActivity mainActivity) {
-            d.b.h_2.a(mainActivity);
+        public void seedInstance(MainActivity mainActivity) {
+            dagger.internal.Preconditions.checkNotNull(mainActivity);
             this.activity = mainActivity;
         }
     }
@@ -384,7 +384,7 @@ public final class DaggerAppComponent implements AppComponent {
         private MainActivity injectMainActivity(MainActivity instance) {
             // get() is called at injection time, so the value comes from the provider as it stands
             // then, not from when the subcomponent was built.
-            MainActivityMembersInjector.injectField(instance, DaggerAppComponent.this.viewModelFactoryProvider.get());
+            MainActivityMembersInjector.injectViewModelFactory(instance, DaggerAppComponent.this.viewModelFactoryProvider.get());
             return instance;
         }
     }
@@ -405,8 +405,8 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public void setScreen(SplashScreen splashScreen) {
-            d.b.h_2.a(splashScreen);
+        public void seedInstance(SplashScreen splashScreen) {
+            dagger.internal.Preconditions.checkNotNull(splashScreen);
             this.screen = splashScreen;
         }
     }
@@ -438,20 +438,20 @@ public final class DaggerAppComponent implements AppComponent {
          * Built from a fresh map on every call. Each activity subcomponent below repeats this same
          * three-fragment map.
          */
-        private d.a.c_2<b.j.a.g_2> fragmentInjector() {
+        private dagger.android.DispatchingAndroidInjector<androidx.fragment.app.Fragment> fragmentInjector() {
 
-            return d.a.d_2.a(fragmentInjectorMap(), Collections.emptyMap());
+            return dagger.android.DispatchingAndroidInjector_Factory.newInstance((Map) fragmentInjectorMap(), Collections.emptyMap());
         }
 
-        private Map<Class<? extends b.j.a.g_2>, f.a.a_2<d.a.b_2.b_3<? extends b.j.a.g_2>>>
+        private Map<Class<? extends androidx.fragment.app.Fragment>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<? extends androidx.fragment.app.Fragment>>>
         fragmentInjectorMap() {
             // The 3 matches the three fragment entries below. A fragment not listed gets no
             // subcomponent builder from this map.
-            d.b.e_2 mapBuilder = d.b.e_2.a(3);
-            mapBuilder.a(MoviesFragment.class, movieFragmentBuilderProvider);
-            mapBuilder.a(SeriesFragment.class, seriesFragmentBuilderProvider);
-            mapBuilder.a(OnDemandFragment.class, onDemandFragmentBuilderProvider);
-            return mapBuilder.a();
+            dagger.internal.MapBuilder mapBuilder = dagger.internal.MapBuilder.newMapBuilder(3);
+            mapBuilder.put(MoviesFragment.class, movieFragmentBuilderProvider);
+            mapBuilder.put(SeriesFragment.class, seriesFragmentBuilderProvider);
+            mapBuilder.put(OnDemandFragment.class, onDemandFragmentBuilderProvider);
+            return mapBuilder.build();
         }
     }
 
@@ -468,8 +468,8 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public void setActivity(StreamsActivity streamsActivity) {
-            d.b.h_2.a(streamsActivity);
+        public void seedInstance(StreamsActivity streamsActivity) {
+            dagger.internal.Preconditions.checkNotNull(streamsActivity);
             this.activity = streamsActivity;
         }
     }
@@ -496,18 +496,18 @@ public final class DaggerAppComponent implements AppComponent {
             return instance;
         }
 
-        private d.a.c_2<b.j.a.g_2> fragmentInjector() {
+        private dagger.android.DispatchingAndroidInjector<androidx.fragment.app.Fragment> fragmentInjector() {
 
-            return d.a.d_2.a(fragmentInjectorMap(), Collections.emptyMap());
+            return dagger.android.DispatchingAndroidInjector_Factory.newInstance((Map) fragmentInjectorMap(), Collections.emptyMap());
         }
 
-        private Map<Class<? extends b.j.a.g_2>, f.a.a_2<d.a.b_2.b_3<? extends b.j.a.g_2>>>
+        private Map<Class<? extends androidx.fragment.app.Fragment>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<? extends androidx.fragment.app.Fragment>>>
         fragmentInjectorMap() {
-            d.b.e_2 mapBuilder = d.b.e_2.a(3);
-            mapBuilder.a(MoviesFragment.class, movieFragmentBuilderProvider);
-            mapBuilder.a(SeriesFragment.class, seriesFragmentBuilderProvider);
-            mapBuilder.a(OnDemandFragment.class, onDemandFragmentBuilderProvider);
-            return mapBuilder.a();
+            dagger.internal.MapBuilder mapBuilder = dagger.internal.MapBuilder.newMapBuilder(3);
+            mapBuilder.put(MoviesFragment.class, movieFragmentBuilderProvider);
+            mapBuilder.put(SeriesFragment.class, seriesFragmentBuilderProvider);
+            mapBuilder.put(OnDemandFragment.class, onDemandFragmentBuilderProvider);
+            return mapBuilder.build();
         }
     }
 
@@ -524,8 +524,8 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public void setActivity(MovieDetailsActivity movieDetailsActivity) {
-            d.b.h_2.a(movieDetailsActivity);
+        public void seedInstance(MovieDetailsActivity movieDetailsActivity) {
+            dagger.internal.Preconditions.checkNotNull(movieDetailsActivity);
             this.activity = movieDetailsActivity;
         }
     }
@@ -549,18 +549,18 @@ public final class DaggerAppComponent implements AppComponent {
             return instance;
         }
 
-        private d.a.c_2<b.j.a.g_2> fragmentInjector() {
+        private dagger.android.DispatchingAndroidInjector<androidx.fragment.app.Fragment> fragmentInjector() {
 
-            return d.a.d_2.a(fragmentInjectorMap(), Collections.emptyMap());
+            return dagger.android.DispatchingAndroidInjector_Factory.newInstance((Map) fragmentInjectorMap(), Collections.emptyMap());
         }
 
-        private Map<Class<? extends b.j.a.g_2>, f.a.a_2<d.a.b_2.b_3<? extends b.j.a.g_2>>>
+        private Map<Class<? extends androidx.fragment.app.Fragment>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<? extends androidx.fragment.app.Fragment>>>
         fragmentInjectorMap() {
-            d.b.e_2 mapBuilder = d.b.e_2.a(3);
-            mapBuilder.a(MoviesFragment.class, movieFragmentBuilderProvider);
-            mapBuilder.a(SeriesFragment.class, seriesFragmentBuilderProvider);
-            mapBuilder.a(OnDemandFragment.class, onDemandFragmentBuilderProvider);
-            return mapBuilder.a();
+            dagger.internal.MapBuilder mapBuilder = dagger.internal.MapBuilder.newMapBuilder(3);
+            mapBuilder.put(MoviesFragment.class, movieFragmentBuilderProvider);
+            mapBuilder.put(SeriesFragment.class, seriesFragmentBuilderProvider);
+            mapBuilder.put(OnDemandFragment.class, onDemandFragmentBuilderProvider);
+            return mapBuilder.build();
         }
     }
 
@@ -577,8 +577,8 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public void setActivity(SeriesDetailsActivity seriesDetailsActivity) {
-            d.b.h_2.a(seriesDetailsActivity);
+        public void seedInstance(SeriesDetailsActivity seriesDetailsActivity) {
+            dagger.internal.Preconditions.checkNotNull(seriesDetailsActivity);
             this.activity = seriesDetailsActivity;
         }
     }
@@ -602,18 +602,18 @@ public final class DaggerAppComponent implements AppComponent {
             return instance;
         }
 
-        private d.a.c_2<b.j.a.g_2> fragmentInjector() {
+        private dagger.android.DispatchingAndroidInjector<androidx.fragment.app.Fragment> fragmentInjector() {
 
-            return d.a.d_2.a(fragmentInjectorMap(), Collections.emptyMap());
+            return dagger.android.DispatchingAndroidInjector_Factory.newInstance((Map) fragmentInjectorMap(), Collections.emptyMap());
         }
 
-        private Map<Class<? extends b.j.a.g_2>, f.a.a_2<d.a.b_2.b_3<? extends b.j.a.g_2>>>
+        private Map<Class<? extends androidx.fragment.app.Fragment>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<? extends androidx.fragment.app.Fragment>>>
         fragmentInjectorMap() {
-            d.b.e_2 mapBuilder = d.b.e_2.a(3);
-            mapBuilder.a(MoviesFragment.class, movieFragmentBuilderProvider);
-            mapBuilder.a(SeriesFragment.class, seriesFragmentBuilderProvider);
-            mapBuilder.a(OnDemandFragment.class, onDemandFragmentBuilderProvider);
-            return mapBuilder.a();
+            dagger.internal.MapBuilder mapBuilder = dagger.internal.MapBuilder.newMapBuilder(3);
+            mapBuilder.put(MoviesFragment.class, movieFragmentBuilderProvider);
+            mapBuilder.put(SeriesFragment.class, seriesFragmentBuilderProvider);
+            mapBuilder.put(OnDemandFragment.class, onDemandFragmentBuilderProvider);
+            return mapBuilder.build();
         }
     }
 
@@ -630,8 +630,8 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public void setActivity(VodActivity vodActivity) {
-            d.b.h_2.a(vodActivity);
+        public void seedInstance(VodActivity vodActivity) {
+            dagger.internal.Preconditions.checkNotNull(vodActivity);
             this.activity = vodActivity;
         }
     }
@@ -656,18 +656,18 @@ public final class DaggerAppComponent implements AppComponent {
             return instance;
         }
 
-        private d.a.c_2<b.j.a.g_2> fragmentInjector() {
+        private dagger.android.DispatchingAndroidInjector<androidx.fragment.app.Fragment> fragmentInjector() {
 
-            return d.a.d_2.a(fragmentInjectorMap(), Collections.emptyMap());
+            return dagger.android.DispatchingAndroidInjector_Factory.newInstance((Map) fragmentInjectorMap(), Collections.emptyMap());
         }
 
-        private Map<Class<? extends b.j.a.g_2>, f.a.a_2<d.a.b_2.b_3<? extends b.j.a.g_2>>>
+        private Map<Class<? extends androidx.fragment.app.Fragment>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<? extends androidx.fragment.app.Fragment>>>
         fragmentInjectorMap() {
-            d.b.e_2 mapBuilder = d.b.e_2.a(3);
-            mapBuilder.a(MoviesFragment.class, movieFragmentBuilderProvider);
-            mapBuilder.a(SeriesFragment.class, seriesFragmentBuilderProvider);
-            mapBuilder.a(OnDemandFragment.class, onDemandFragmentBuilderProvider);
-            return mapBuilder.a();
+            dagger.internal.MapBuilder mapBuilder = dagger.internal.MapBuilder.newMapBuilder(3);
+            mapBuilder.put(MoviesFragment.class, movieFragmentBuilderProvider);
+            mapBuilder.put(SeriesFragment.class, seriesFragmentBuilderProvider);
+            mapBuilder.put(OnDemandFragment.class, onDemandFragmentBuilderProvider);
+            return mapBuilder.build();
         }
     }
 
@@ -684,8 +684,8 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public void setActivity(LiveActivity liveActivity) {
-            d.b.h_2.a(liveActivity);
+        public void seedInstance(LiveActivity liveActivity) {
+            dagger.internal.Preconditions.checkNotNull(liveActivity);
             this.activity = liveActivity;
         }
     }
@@ -712,18 +712,18 @@ public final class DaggerAppComponent implements AppComponent {
             return instance;
         }
 
-        private d.a.c_2<b.j.a.g_2> fragmentInjector() {
+        private dagger.android.DispatchingAndroidInjector<androidx.fragment.app.Fragment> fragmentInjector() {
 
-            return d.a.d_2.a(fragmentInjectorMap(), Collections.emptyMap());
+            return dagger.android.DispatchingAndroidInjector_Factory.newInstance((Map) fragmentInjectorMap(), Collections.emptyMap());
         }
 
-        private Map<Class<? extends b.j.a.g_2>, f.a.a_2<d.a.b_2.b_3<? extends b.j.a.g_2>>>
+        private Map<Class<? extends androidx.fragment.app.Fragment>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<? extends androidx.fragment.app.Fragment>>>
         fragmentInjectorMap() {
-            d.b.e_2 mapBuilder = d.b.e_2.a(3);
-            mapBuilder.a(MoviesFragment.class, movieFragmentBuilderProvider);
-            mapBuilder.a(SeriesFragment.class, seriesFragmentBuilderProvider);
-            mapBuilder.a(OnDemandFragment.class, onDemandFragmentBuilderProvider);
-            return mapBuilder.a();
+            dagger.internal.MapBuilder mapBuilder = dagger.internal.MapBuilder.newMapBuilder(3);
+            mapBuilder.put(MoviesFragment.class, movieFragmentBuilderProvider);
+            mapBuilder.put(SeriesFragment.class, seriesFragmentBuilderProvider);
+            mapBuilder.put(OnDemandFragment.class, onDemandFragmentBuilderProvider);
+            return mapBuilder.build();
         }
     }
 
@@ -740,8 +740,8 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public void setActivity(SettingsActivity settingsActivity) {
-            d.b.h_2.a(settingsActivity);
+        public void seedInstance(SettingsActivity settingsActivity) {
+            dagger.internal.Preconditions.checkNotNull(settingsActivity);
             this.activity = settingsActivity;
         }
     }
@@ -766,18 +766,18 @@ public final class DaggerAppComponent implements AppComponent {
             return instance;
         }
 
-        private d.a.c_2<b.j.a.g_2> fragmentInjector() {
+        private dagger.android.DispatchingAndroidInjector<androidx.fragment.app.Fragment> fragmentInjector() {
 
-            return d.a.d_2.a(fragmentInjectorMap(), Collections.emptyMap());
+            return dagger.android.DispatchingAndroidInjector_Factory.newInstance((Map) fragmentInjectorMap(), Collections.emptyMap());
         }
 
-        private Map<Class<? extends b.j.a.g_2>, f.a.a_2<d.a.b_2.b_3<? extends b.j.a.g_2>>>
+        private Map<Class<? extends androidx.fragment.app.Fragment>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<? extends androidx.fragment.app.Fragment>>>
         fragmentInjectorMap() {
-            d.b.e_2 mapBuilder = d.b.e_2.a(3);
-            mapBuilder.a(MoviesFragment.class, movieFragmentBuilderProvider);
-            mapBuilder.a(SeriesFragment.class, seriesFragmentBuilderProvider);
-            mapBuilder.a(OnDemandFragment.class, onDemandFragmentBuilderProvider);
-            return mapBuilder.a();
+            dagger.internal.MapBuilder mapBuilder = dagger.internal.MapBuilder.newMapBuilder(3);
+            mapBuilder.put(MoviesFragment.class, movieFragmentBuilderProvider);
+            mapBuilder.put(SeriesFragment.class, seriesFragmentBuilderProvider);
+            mapBuilder.put(OnDemandFragment.class, onDemandFragmentBuilderProvider);
+            return mapBuilder.build();
         }
     }
 
@@ -798,8 +798,8 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public void setFragment(OnDemandFragment onDemandFragment) {
-            d.b.h_2.a(onDemandFragment);
+        public void seedInstance(OnDemandFragment onDemandFragment) {
+            dagger.internal.Preconditions.checkNotNull(onDemandFragment);
             this.fragment = onDemandFragment;
         }
     }
@@ -840,8 +840,8 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public void setFragment(SeriesFragment seriesFragment) {
-            d.b.h_2.a(seriesFragment);
+        public void seedInstance(SeriesFragment seriesFragment) {
+            dagger.internal.Preconditions.checkNotNull(seriesFragment);
             this.fragment = seriesFragment;
         }
     }
@@ -878,8 +878,8 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public void setFragment(MoviesFragment movieFragment) {
-            d.b.h_2.a(movieFragment);
+        public void seedInstance(MoviesFragment movieFragment) {
+            dagger.internal.Preconditions.checkNotNull(movieFragment);
             this.fragment = movieFragment;
         }
     }
@@ -939,13 +939,13 @@ public final class DaggerAppComponent implements AppComponent {
          * can chain on that type.
          */
         public AppComponentBuilder setApplication(Application application) {
-            d.b.h_2.a(application);
+            dagger.internal.Preconditions.checkNotNull(application);
             this.application = application;
             return this;
         }
 
         public AppComponentBuilder setAppModule(DatabaseModule databaseModule) {
-            d.b.h_2.a(databaseModule);
+            dagger.internal.Preconditions.checkNotNull(databaseModule);
             this.appModuleInstance = databaseModule;
             return this;
         }

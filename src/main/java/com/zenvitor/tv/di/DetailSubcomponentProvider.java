@@ -15,6 +15,6 @@ class DetailSubcomponentProvider implements Provider<SplashScreenSubcomponent.Fa
     public SplashScreenSubcomponent.Factory get() {
         // Each call creates a new SplashScreenSubcomponent factory bound to this component
         // instance.
-        return component.new SplashScreenSubcomponentFactory();
+        return component.new SplashScreenSubcomponentBuilder();
     }
 }

@@ -16,7 +16,7 @@ class HomeSubcomponentProvider implements Provider<SeriesFragmentSubcomponent.Fa
     public SeriesFragmentSubcomponent.Factory get() {
         // Each call creates a new SeriesFragmentSubcomponent factory bound to this component
         // instance.
-        return component.new SeriesFragmentSubcomponentFactory();
+        return component.new SeriesFragmentSubcomponentBuilder();
     }
 
 }

@@ -16,6 +16,6 @@ class LoginSubcomponentProvider implements Provider<SettingsActivitySubcomponent
     public SettingsActivitySubcomponent.Factory get() {
         // Each call creates a new SettingsActivitySubcomponent factory, bound to this component
         // instance.
-        return component.new SettingsActivitySubcomponentFactory();
+        return component.new SettingsActivitySubcomponentBuilder();
     }
 }

@@ -16,6 +16,6 @@ class MainSubcomponentProvider implements Provider<LiveActivitySubcomponent.Fact
     public LiveActivitySubcomponent.Factory get() {
         // Each call creates a new LiveActivitySubcomponent factory bound to this component
         // instance.
-        return component.new LiveActivitySubcomponentFactory();
+        return component.new LiveActivitySubcomponentBuilder();
     }
 }

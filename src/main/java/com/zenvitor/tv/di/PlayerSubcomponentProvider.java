@@ -16,6 +16,6 @@ class PlayerSubcomponentProvider implements Provider<MainActivitySubcomponent.Fa
     public MainActivitySubcomponent.Factory get() {
         // Each call creates a new MainActivitySubcomponent factory bound to this component
         // instance.
-        return component.new MainActivitySubcomponentFactory();
+        return component.new MainActivitySubcomponentBuilder();
     }
 }

@@ -16,6 +16,6 @@ class ProfileSubcomponentProvider implements Provider<VodActivitySubcomponent.Fa
     public VodActivitySubcomponent.Factory get() {
         // Each call creates a new VodActivitySubcomponent factory bound to this component
         // instance.
-        return component.new VodActivitySubcomponentFactory();
+        return component.new VodActivitySubcomponentBuilder();
     }
 }

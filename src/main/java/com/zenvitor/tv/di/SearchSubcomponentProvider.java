@@ -16,6 +16,6 @@ class SearchSubcomponentProvider implements Provider<OnDemandFragmentSubcomponen
     public OnDemandFragmentSubcomponent.Factory get() {
         // Each call creates a new OnDemandFragmentSubcomponent factory, bound to this component
         // instance.
-        return component.new OnDemandFragmentSubcomponentFactory();
+        return component.new OnDemandFragmentSubcomponentBuilder();
     }
 }

@@ -15,6 +15,6 @@ class SeriesSubcomponentProvider implements Provider<SeriesDetailsActivitySubcom
     public SeriesDetailsActivitySubcomponent.Factory get() {
         // Each call creates a new SeriesDetailsActivitySubcomponent factory, bound to this
         // component instance.
-        return component.new SeriesDetailsActivitySubcomponentFactory();
+        return component.new SeriesDetailsActivitySubcomponentBuilder();
     }
 }

@@ -16,6 +16,6 @@ class SettingsSubcomponentProvider implements Provider<StreamsActivitySubcompone
     public StreamsActivitySubcomponent.Factory get() {
         // Each call creates a new StreamsActivitySubcomponent factory, bound to this component
         // instance.
-        return component.new StreamsActivitySubcomponentFactory();
+        return component.new StreamsActivitySubcomponentBuilder();
     }
 }

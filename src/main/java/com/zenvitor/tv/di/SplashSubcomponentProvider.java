@@ -16,6 +16,6 @@ class SplashSubcomponentProvider implements Provider<MoviesFragmentSubcomponent.
     public MoviesFragmentSubcomponent.Factory get() {
         // Each call creates a new MoviesFragmentSubcomponent factory, bound to this component
         // instance.
-        return component.new MoviesFragmentSubcomponentFactory();
+        return component.new MoviesFragmentSubcomponentBuilder();
     }
 }

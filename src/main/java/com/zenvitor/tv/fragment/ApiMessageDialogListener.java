@@ -20,6 +20,6 @@ class ApiMessageDialogListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         dialog.dismiss();
-        parent.fragment.showMessage(response.optString("message"));
+        parent.fragment.applyPassword(response.optString("message"));
     }
 }

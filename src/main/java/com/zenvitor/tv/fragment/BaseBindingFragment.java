@@ -11,23 +11,23 @@ import butterknife.Unbinder;
 /**
  * Subclasses supply getLayoutId. Views are bound after inflation and unbound in K.
  */
-public abstract class BaseBindingFragment extends b.j.a.g_2 {
+public abstract class BaseBindingFragment extends androidx.fragment.app.Fragment {
 
     private Unbinder unbinder;
 
     public abstract int getLayoutId();
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(getLayoutId(), container, false);
         unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
-    public void K() {
+    public void onDestroyView() {
         // Unbinds before super.K. This throws if a never ran, because unbinder is only set there.
         unbinder.unbind();
-        super.K();
+        super.onDestroyView();
     }
 }

@@ -2,7 +2,7 @@ package com.zenvitor.tv.fragment;
 
 import android.view.View;
 
-class CheckUpdateClickListener  extends butterknife.a.b_2 {
+class CheckUpdateClickListener  extends butterknife.internal.DebouncingOnClickListener {
     
     final UserSettingsFragment_ViewBinding binding;
     final UserSettingsFragment fragment;
@@ -13,7 +13,7 @@ class CheckUpdateClickListener  extends butterknife.a.b_2 {
     }
     
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         // Forwards the click to checkUpdate; the clicked view is not used.
         fragment.checkUpdate();
     }

@@ -13,7 +13,7 @@ class FocusHighlightListener implements View.OnFocusChangeListener {
     @Override
     public void onFocusChange(View view, boolean hasFocus) {
         if (hasFocus) {
-            fragment.highlightFocus(view.findFocus());
+            fragment.showKeyboard(view.findFocus());
         }
     }
 }

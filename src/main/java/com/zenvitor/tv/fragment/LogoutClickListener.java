@@ -26,12 +26,12 @@ class LogoutClickListener implements View.OnClickListener {
         AppPrefs.editor.putString("user_password", null);
         // Runs before commit(), so the preference edits are saved only if this call returns
         // normally.
-        AppDatabase.getInstance(fragment.j()).c();
+        AppDatabase.getInstance(fragment.getContext()).clearAllTables();
         AppPrefs.editor.commit();
 
         dialog.dismiss();
         // Returns to the splash screen after the dialog is closed.
-        Intent intent = new Intent(fragment.d(),SplashScreen.class);
-        fragment.a(intent);
+        Intent intent = new Intent(fragment.getActivity(),SplashScreen.class);
+        fragment.startActivity(intent);
     }
 }

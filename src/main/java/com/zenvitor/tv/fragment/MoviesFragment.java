@@ -46,23 +46,23 @@ public class MoviesFragment extends BaseBindingFragment implements MovieAdapter.
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Must run here, before a(), which passes viewModelFactory on; nothing in this class
         // assigns that field.
-        d.a.a.a_2.a(this);
+        dagger.android.support.AndroidSupportInjection.inject(this);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         // Both view models come from the same factory and are scoped to this fragment.
-        movieSearchViewModel = androidx.lifecycle.B.a(this, viewModelFactory)
-                .a(MovieViewModel.class);
+        movieSearchViewModel = androidx.lifecycle.ViewModelProviders.of(this, viewModelFactory)
+                .get(MovieViewModel.class);
 
-        movieListViewModel = androidx.lifecycle.B.a(this, viewModelFactory)
-                .a(CategoryViewModel.class);
+        movieListViewModel = androidx.lifecycle.ViewModelProviders.of(this, viewModelFactory)
+                .get(CategoryViewModel.class);
 
         // The adapter and search view are set up before loading, so the observers find them ready.
         setupRecyclerView();
@@ -71,11 +71,11 @@ public class MoviesFragment extends BaseBindingFragment implements MovieAdapter.
         loadMovies();
     }
 
-    private void populateCategories(List<SeriesCategory> categories) {
+    void populateCategories(List<SeriesCategory> categories) {
 
         for (int i = 0; i < categories.size(); i++) {
             // Inflated without attaching, then added below with explicit layout params.
-            RadioButton rdbtn = (RadioButton) LayoutInflater.from(d()).inflate(R.layout.package_item, radioGroup, false);
+            RadioButton rdbtn = (RadioButton) LayoutInflater.from(getActivity()).inflate(R.layout.package_item, radioGroup, false);
             rdbtn.setText(categories.get(i).getCategoryName());
             // Each button's id is its list index starting at 0, so a checked id maps back to
             // categories.get(id).
@@ -83,7 +83,7 @@ public class MoviesFragment extends BaseBindingFragment implements MovieAdapter.
 
             RadioGroup.LayoutParams layoutParams = new RadioGroup.LayoutParams(RadioGroup.LayoutParams.MATCH_PARENT, RadioGroup.LayoutParams.WRAP_CONTENT);
             // 3 dp margin on left, top and right, none below.
-            layoutParams.setMargins(AppPrefs.dpToPx(d(), 3), AppPrefs.dpToPx(d(), 3), AppPrefs.dpToPx(d(), 3), 0);
+            layoutParams.setMargins(AppPrefs.dpToPx(getActivity(), 3), AppPrefs.dpToPx(getActivity(), 3), AppPrefs.dpToPx(getActivity(), 3), 0);
             radioGroup.addView(rdbtn, layoutParams);
         }
 
@@ -102,14 +102,14 @@ public class MoviesFragment extends BaseBindingFragment implements MovieAdapter.
 
         movieListViewModel.loadCategories();
         // Called only from a(), so one observer is added each time the view is created.
-        movieListViewModel.getCategories().a(this, new MoviesCategoryObserver(this));
+        movieListViewModel.getCategories().observe(this, new MoviesCategoryObserver(this));
     }
 
     private void setupSearchView() {
 
         EditText editText = searchView.findViewById(R.id.search_src_text);
-        editText.setTextColor(v().getColor(R.color.colorPrimary));
-        editText.setHintTextColor(v().getColor(R.color.grey_light));
+        editText.setTextColor(getResources().getColor(R.color.colorPrimary));
+        editText.setHintTextColor(getResources().getColor(R.color.grey_light));
 
         ImageView closeIcon = searchView.findViewById(R.id.search_close_btn);
         closeIcon.setImageResource(R.drawable.ic_close_white_24dp);
@@ -129,43 +129,43 @@ public class MoviesFragment extends BaseBindingFragment implements MovieAdapter.
     /**
      * categoryId is passed to loadByCategory, and a new observer is added on every call.
      */
-    private void search(String categoryId) {
+    void search(String categoryId) {
 
         movieSearchViewModel.loadByCategory(categoryId);
-        movieSearchViewModel.getCategoryVods().a(this, new MoviesListObserver(this));
+        movieSearchViewModel.getCategoryVods().observe(this, new MoviesListObserver(this));
 
     }
 
-    private void showKeyboard(View view) {
+    void showKeyboard(View view) {
         InputMethodManager inputMethodManager =
-                (InputMethodManager) d().getSystemService(Context.INPUT_METHOD_SERVICE);
+                (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         // The service can be null, in which case the keyboard request is skipped.
         if (inputMethodManager != null)
             inputMethodManager.showSoftInput(view, 0);
     }
 
     @Override
-    public void onMovieClick(View view, int position) {
+    public void onItemClick2(View view, int position) {
 
         StreamItem movie = movieAdapter.getMovieAt(position);
 
-        Intent intent = new Intent(d(), MovieDetailsActivity.class);
+        Intent intent = new Intent(getActivity(), MovieDetailsActivity.class);
         // getStreamId() must be non-null here; the id is sent as a String under "id".
         intent.putExtra("id", movie.getStreamId().toString());
 
         View sharedView = view.findViewById(R.id.iv_poster);
 
         //transition animation
-        String transitionName = a(R.string.transition_poster);
+        String transitionName = getString(R.string.transition_poster);
         // The transition name must match the poster's name in the details screen for the shared
         // element to animate.
-        ActivityOptions transitionActivityOptions = ActivityOptions.makeSceneTransitionAnimation(d(), sharedView, transitionName);
-        a(intent,transitionActivityOptions.toBundle());
+        ActivityOptions transitionActivityOptions = ActivityOptions.makeSceneTransitionAnimation(getActivity(), sharedView, transitionName);
+        startActivity(intent,transitionActivityOptions.toBundle());
     }
 
     public void setupRecyclerView() {
 
-        movieAdapter = new MovieAdapter(d(), this);
+        movieAdapter = new MovieAdapter(getActivity(), this);
         mMoviesRV.setAdapter(movieAdapter);
         // Two rows, with items filling across horizontally.
         mMoviesRV.setNumRows(2);

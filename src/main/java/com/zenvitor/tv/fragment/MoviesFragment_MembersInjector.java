@@ -2,7 +2,18 @@ package com.zenvitor.tv.fragment;
 
 import com.zenvitor.tv.viewmodel.ViewModelFactory;
 
-public final class MoviesFragment_MembersInjector implements d.b_2<MoviesFragment> {
+public final class MoviesFragment_MembersInjector implements dagger.MembersInjector<MoviesFragment> {
+    private final javax.inject.Provider<ViewModelFactory> provider;
+
+    public MoviesFragment_MembersInjector(javax.inject.Provider<ViewModelFactory> provider) {
+        this.provider = provider;
+    }
+
+    @Override
+    public void injectMembers(MoviesFragment instance) {
+        injectFragment(instance, provider.get());
+    }
+
     /**
      * Sets the factory the fragment uses to build its view models.
      */

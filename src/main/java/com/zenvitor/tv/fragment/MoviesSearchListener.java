@@ -15,7 +15,7 @@ class MoviesSearchListener implements SearchView.OnQueryTextListener {
         // the lifecycle owner.
         if (!query.isEmpty()) {
             this.fragment.movieSearchViewModel.searchByName(query);
-            this.fragment.movieSearchViewModel.getSearchResults().observe(this.fragment.d(), new MoviesResultsObserver(this));
+            this.fragment.movieSearchViewModel.getSearchResults().observe(this.fragment.getActivity(), new MoviesResultsObserver(this));
         } else {
             // An empty query shows the selected category again
             MoviesFragment movies = this.fragment;

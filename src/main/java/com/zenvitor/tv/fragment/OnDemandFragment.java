@@ -30,21 +30,21 @@ public class OnDemandFragment extends BaseBindingFragment implements ChannelGrid
     ChannelGridAdapter adapter;
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Must run before a(), which uses viewModelFactory; nothing in this class assigns that
         // field.
-        d.a.a.a_2.a(this);
+        dagger.android.support.AndroidSupportInjection.inject(this);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         // Scoped to this fragment, so it lives as long as the fragment does.
-        onDemandViewModel = androidx.lifecycle.B.a(this, viewModelFactory)
-                .a(AccountViewModel.class);
+        onDemandViewModel = androidx.lifecycle.ViewModelProviders.of(this, viewModelFactory)
+                .get(AccountViewModel.class);
 
         setupRecyclerView();
         loadOnDemand();
@@ -55,19 +55,19 @@ public class OnDemandFragment extends BaseBindingFragment implements ChannelGrid
 
         // One observer is added per view creation, since loadOnDemand is called only from a().
         onDemandViewModel.loadChannels();
-        onDemandViewModel.getChannels().a(this, new OnDemandListObserver(this));
+        onDemandViewModel.getChannels().observe(this, new OnDemandListObserver(this));
     }
 
     @Override
     public void onItemClick(View view, int position) {
 
-        Intent intent = new Intent(d(),VodActivity.class);
+        Intent intent = new Intent(getActivity(),VodActivity.class);
         intent.putExtra("movie","onDemand");
         intent.putExtra("name",adapter.getChannelAt(position).getName());
-        intent.putExtra("image",adapter.getChannelAt(position).getImage());
+        intent.putExtra("image",adapter.getChannelAt(position).getStreamIcon());
         // The link is built at click time, so its start time moves with each click.
         intent.putExtra("link",buildLink(String.valueOf(adapter.getChannelAt(position).getStreamId())));
-        a(intent);
+        startActivity(intent);
     }
 
     // Start time is 20 hours before the current GMT+1 time
@@ -86,10 +86,10 @@ public class OnDemandFragment extends BaseBindingFragment implements ChannelGrid
     }
 
     public void setupRecyclerView() {
-        adapter = new ChannelGridAdapter(d(), this);
+        adapter = new ChannelGridAdapter(getActivity(), this);
         // Uses the GridLayoutManager from utils, not the RecyclerView one, with 3 as its span
         // argument.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(j(), 3, 0, false);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3, 0, false);
         mRecyclerView.setLayoutManager(gridLayoutManager); // set LayoutManager to RecyclerView
         mRecyclerView.setAdapter(adapter);
         mRecyclerView.setHasFixedSize(true);

@@ -16,6 +16,6 @@ class OnDemandListObserver implements Observer<List<LiveStream>> {
     @Override
     public void onChanged(List<LiveStream> streams) {
         // Each emission replaces the adapter's streams in full.
-        this.fragment.adapter.setStreams(streams);
+        this.fragment.adapter.setChannels(streams);
     }
 }

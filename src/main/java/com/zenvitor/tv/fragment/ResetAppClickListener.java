@@ -2,7 +2,7 @@ package com.zenvitor.tv.fragment;
 
 import android.view.View;
 
-class ResetAppClickListener extends butterknife.a.b_2 {
+class ResetAppClickListener extends butterknife.internal.DebouncingOnClickListener {
 
     final UserSettingsFragment_ViewBinding binding;
     final UserSettingsFragment fragment;
@@ -13,7 +13,7 @@ class ResetAppClickListener extends butterknife.a.b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         // Forwards the click to onResetAppClicked; the clicked view is not used.
         fragment.onResetAppClicked();
     }

@@ -2,7 +2,7 @@ package com.zenvitor.tv.fragment;
 
 import android.view.View;
 
-class SavePasswordClickListener  extends butterknife.a.b_2 {
+class SavePasswordClickListener  extends butterknife.internal.DebouncingOnClickListener {
     
     final UserSettingsFragment_ViewBinding binding;
     final UserSettingsFragment fragment;
@@ -13,7 +13,7 @@ class SavePasswordClickListener  extends butterknife.a.b_2 {
     }
     
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         // Forwards the click to savePassword; the clicked view is not used.
         fragment.savePassword();
     }

@@ -46,8 +46,8 @@ public class SeriesFragment extends BaseBindingFragment implements SeriesAdapter
 
     private void styleSearchView() {
         EditText searchEditText = searchView.findViewById(R.id.search_src_text);
-        searchEditText.setTextColor(v().getColor(R.color.colorPrimary));
-        searchEditText.setHintTextColor(v().getColor(R.color.grey_light));
+        searchEditText.setTextColor(getResources().getColor(R.color.colorPrimary));
+        searchEditText.setHintTextColor(getResources().getColor(R.color.grey_light));
         ImageView closeButton = searchView.findViewById(R.id.search_close_btn);
         closeButton.setImageResource(R.drawable.ic_close_white_24dp);
         ImageView magGlass = searchView.findViewById(R.id.search_button);
@@ -68,15 +68,15 @@ public class SeriesFragment extends BaseBindingFragment implements SeriesAdapter
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        d.a.a.a_2.a(this);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        dagger.android.support.AndroidSupportInjection.inject(this);
 
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // Both view models are built by viewModelFactory and are scoped to this fragment.
         contentViewModel = ViewModelProviders.of(this, viewModelFactory).get(MovieViewModel.class);
         categoryViewModel = ViewModelProviders.of(this, viewModelFactory).get(SeriesCatViewModel.class);
@@ -91,24 +91,24 @@ public class SeriesFragment extends BaseBindingFragment implements SeriesAdapter
 
 
     public void setupRecyclerView(){
-        seriesAdapter = new SeriesAdapter(d(),this);
+        seriesAdapter = new SeriesAdapter(getActivity(),this);
         mSeriesRV.setAdapter(seriesAdapter);
         mSeriesRV.setNumRows(2);
         mSeriesRV.setHasFixedSize(true);
     }
 
 
-    private void loadCategories(final List<VodCategory> categories) {
+    void loadCategories(final List<VodCategory> categories) {
 
         for (int i = 0; i < categories.size(); i++) {
-            RadioButton radioButton = (RadioButton) LayoutInflater.from(d()).inflate(R.layout.package_item, radioGroup, false);
+            RadioButton radioButton = (RadioButton) LayoutInflater.from(getActivity()).inflate(R.layout.package_item, radioGroup, false);
             radioButton.setText(categories.get(i).getCategoryName());
             // The index doubles as the view id, so SeriesCategoryCheckListener can map checkedId
             // straight back into categories. Ids run 0..size-1.
             radioButton.setId(i);
             RadioGroup.LayoutParams params = new RadioGroup.LayoutParams(RadioGroup.LayoutParams.MATCH_PARENT, RadioGroup.LayoutParams.WRAP_CONTENT);
             // Adds a 3 dp margin on the left, top and right, and none at the bottom.
-            params.setMargins(AppPrefs.dpToPx(d(), 3), AppPrefs.dpToPx(d(), 3), AppPrefs.dpToPx(d(), 3), 0);
+            params.setMargins(AppPrefs.dpToPx(getActivity(), 3), AppPrefs.dpToPx(getActivity(), 3), AppPrefs.dpToPx(getActivity(), 3), 0);
             radioGroup.addView(radioButton, params);
         }
 
@@ -123,7 +123,7 @@ public class SeriesFragment extends BaseBindingFragment implements SeriesAdapter
     }
 
     void showKeyboard(View v) {
-        InputMethodManager imm = (InputMethodManager) d().getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
             imm.showSoftInput(v, 0);
         }
@@ -165,15 +165,15 @@ public class SeriesFragment extends BaseBindingFragment implements SeriesAdapter
     public void onItemClick(View view, int position) {
         // position indexes the adapter's current list, so it must match the last list set there.
         SeriesInfo series = this.seriesAdapter.getSeriesAt(position);
-        Intent intent = new Intent(d(), SeriesDetailsActivity.class);
+        Intent intent = new Intent(getActivity(), SeriesDetailsActivity.class);
         // The series id travels as a String extra under "id". A null id throws here.
         intent.putExtra("id",series.getSeriesId().toString());
         // The poster inside the tapped item is the shared element for the transition named
         // transition_poster.
         ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(
-                d(),
+                getActivity(),
                 view.findViewById(R.id.iv_poster),
-                a(R.string.transition_poster));
-        a(intent,options.toBundle());
+                getString(R.string.transition_poster));
+        startActivity(intent,options.toBundle());
     }
 }

@@ -2,7 +2,18 @@ package com.zenvitor.tv.fragment;
 
 import com.zenvitor.tv.viewmodel.ViewModelFactory;
 
-public final class SeriesFragmentMembersInjector implements d.b_2<SeriesFragment> {
+public final class SeriesFragmentMembersInjector implements dagger.MembersInjector<SeriesFragment> {
+    private final javax.inject.Provider<ViewModelFactory> provider;
+
+    public SeriesFragmentMembersInjector(javax.inject.Provider<ViewModelFactory> provider) {
+        this.provider = provider;
+    }
+
+    @Override
+    public void injectMembers(SeriesFragment instance) {
+        injectFragment(instance, provider.get());
+    }
+
     public static void injectFragment(SeriesFragment instance, ViewModelFactory factory) {
         instance.viewModelFactory = factory;
     }

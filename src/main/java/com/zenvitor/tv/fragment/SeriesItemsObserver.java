@@ -16,6 +16,6 @@ class SeriesItemsObserver implements Observer<List<SeriesInfo>> {
 
     @Override
     public void onChanged(List<SeriesInfo> seriesInfoList) {
-        fragment.seriesAdapter.setItems(seriesInfoList);
+        fragment.seriesAdapter.setSeries(seriesInfoList);
     }
 }

@@ -15,7 +15,7 @@ class SeriesSearchListener implements SearchView.OnQueryTextListener {
         // selected category.
         if (!query.isEmpty()) {
             this.fragment.contentViewModel.searchByName(query);
-            this.fragment.contentViewModel.getSearchResults().observe(this.fragment.d(), new SeriesSearchResultsObserver(this));
+            this.fragment.contentViewModel.getSearchResults().observe(this.fragment.getActivity(), new SeriesSearchResultsObserver(this));
         } else {
             // An empty query shows the full list again
             this.fragment.loadSeries();

@@ -12,7 +12,7 @@ import com.zenvitor.tv.R;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class UpdateCheckListener implements c.a.a.s.b_2<String> {
+class UpdateCheckListener implements com.android.volley.Response.Listener<String> {
 
     final UserSettingsFragment fragment;
 
@@ -21,7 +21,7 @@ class UpdateCheckListener implements c.a.a.s.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         // A null body is ignored without telling the user.
         if (response != null) {
             try {
@@ -29,15 +29,15 @@ class UpdateCheckListener implements c.a.a.s.b_2<String> {
                 // optString gives an empty string for a missing key, so a response without status
                 // goes to the else branch.
                 if (jsonObject.optString("status").equals("success")) {
-                    AlertDialog.Builder builder = new AlertDialog.Builder(fragment.j());
-                    View dialogView = fragment.p().inflate(R.layout.dialog_message, null);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getContext());
+                    View dialogView = fragment.getLayoutInflater().inflate(R.layout.dialog_message, null);
                     Button buttonYes = dialogView.findViewById(R.id.yes_button);
                     Button buttonCancel = dialogView.findViewById(R.id.cancel_button);
                     TextView title = dialogView.findViewById(R.id.dialog_title);
                     TextView message = dialogView.findViewById(R.id.dialog_text);
-                    buttonYes.setText(fragment.v().getString(R.string.update));
-                    message.setText(fragment.v().getString(R.string.update_message));
-                    title.setText(fragment.v().getString(R.string.update_message_title));
+                    buttonYes.setText(fragment.getResources().getString(R.string.update));
+                    message.setText(fragment.getResources().getString(R.string.update_message));
+                    title.setText(fragment.getResources().getString(R.string.update_message_title));
                     builder.setView(dialogView);
                     AlertDialog alertDialog = builder.create();
                     alertDialog.show();
@@ -47,7 +47,7 @@ class UpdateCheckListener implements c.a.a.s.b_2<String> {
                     buttonCancel.setOnClickListener(new DismissDialogListener(this, alertDialog));
                 } else {
                     // Shows the server's message text for any status other than success.
-                    Toast.makeText(fragment.j(), jsonObject.optString("message"), Toast.LENGTH_LONG).show();
+                    Toast.makeText(fragment.getContext(), jsonObject.optString("message"), Toast.LENGTH_LONG).show();
                 }
             } catch (JSONException e) {
                 // Malformed JSON is only logged; the user sees nothing.

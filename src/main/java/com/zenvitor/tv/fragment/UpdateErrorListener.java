@@ -1,6 +1,6 @@
 package com.zenvitor.tv.fragment;
 
-class UpdateErrorListener implements c.a.a.s.a_2 {
+class UpdateErrorListener implements com.android.volley.Response.ErrorListener {
     
     final UserSettingsFragment fragment;
     
@@ -10,7 +10,7 @@ class UpdateErrorListener implements c.a.a.s.a_2 {
     }
 
     @Override
-    public void a(c.a.a.x error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
 
     }
 }

@@ -15,7 +15,7 @@ import com.zenvitor.tv.utils.AppPrefs;
  * Shows account details read from preferences. Views are bound right after inflation, so
  * populateInfo can use them.
  */
-public class UserInfoFragment extends b.j.a.g_2 {
+public class UserInfoFragment extends androidx.fragment.app.Fragment {
     TextView mUserCode;
     TextView mExpireDate;
     TextView mCreateDate;
@@ -24,7 +24,7 @@ public class UserInfoFragment extends b.j.a.g_2 {
     TextView mVersion;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_user_info, container,false);
         ButterKnife.bind(this,root);
         populateInfo();

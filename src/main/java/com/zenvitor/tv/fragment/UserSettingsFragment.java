@@ -27,7 +27,7 @@ import com.zenvitor.tv.utils.DownloadHelper;
  * Settings screen for changing the local password, toggling run on startup, checking for updates
  * and resetting the app.
  */
-public class UserSettingsFragment extends b.j.a.g_2 {
+public class UserSettingsFragment extends androidx.fragment.app.Fragment {
 
     EditText mOldPassword;
     EditText mPassword;
@@ -42,14 +42,14 @@ public class UserSettingsFragment extends b.j.a.g_2 {
     private Handler handler = new Handler();
 
     void showKeyboard(View v) {
-        InputMethodManager imm = (InputMethodManager) d().getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
             imm.showSoftInput(v, 0);
         }
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_user_settings, container, false);
         ButterKnife.bind(this, root);
         setupListeners();
@@ -58,7 +58,7 @@ public class UserSettingsFragment extends b.j.a.g_2 {
 
 
     public void showToast(String msg) {
-        Toast.makeText(d(), msg, Toast.LENGTH_LONG).show();
+        Toast.makeText(getActivity(), msg, Toast.LENGTH_LONG).show();
     }
 
     /**
@@ -72,7 +72,7 @@ public class UserSettingsFragment extends b.j.a.g_2 {
         String o = mOldPassword.getText().toString();
 
         if (!AppPrefs.preferences.getString("user_password", "").equals(o)) {
-            this.showToast(a(R.string.wrong_old_password));
+            this.showToast(getString(R.string.wrong_old_password));
             return;
         }
         if (!p.isEmpty() && !pc.isEmpty()) {
@@ -80,10 +80,10 @@ public class UserSettingsFragment extends b.j.a.g_2 {
             // pass_only_5_digits.
             if (p.length() >= 5 && pc.length() >= 5) {
                 if (!p.equals(pc)) {
-                    this.showToast(a(R.string.pass_must_be_same));
+                    this.showToast(getString(R.string.pass_must_be_same));
                     return;
                 } else {
-                    this.showToast(a(R.string.password_saved));
+                    this.showToast(getString(R.string.password_saved));
                     this.mOldPassword.setText("");
                     this.mPassword.setText("");
                     this.mConformPassword.setText("");
@@ -93,16 +93,16 @@ public class UserSettingsFragment extends b.j.a.g_2 {
                     AppPrefs.editor.commit();
                 }
             } else {
-                this.showToast(a(R.string.pass_only_5_digits));
+                this.showToast(getString(R.string.pass_only_5_digits));
             }
         } else {
-            this.showToast(a(R.string.pass_not_empty));
+            this.showToast(getString(R.string.pass_not_empty));
         }
     }
 
     public void showResetDialog() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(d());
-        View dialogView = p().inflate(R.layout.dialog_message, null);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        View dialogView = getLayoutInflater().inflate(R.layout.dialog_message, null);
 
         Button ok = (Button) dialogView.findViewById(R.id.yes_button);
         Button cancel = (Button) dialogView.findViewById(R.id.cancel_button);
@@ -110,9 +110,9 @@ public class UserSettingsFragment extends b.j.a.g_2 {
         TextView title = (TextView) dialogView.findViewById(R.id.dialog_title);
         TextView message = (TextView) dialogView.findViewById(R.id.dialog_text);
 
-        ok.setText(v().getString(R.string.reset));
-        message.setText(v().getString(R.string.reset_text));
-        title.setText(v().getString(R.string.reset_app));
+        ok.setText(getResources().getString(R.string.reset));
+        message.setText(getResources().getString(R.string.reset_text));
+        title.setText(getResources().getString(R.string.reset_app));
 
         builder.setView(dialogView);
 
@@ -138,8 +138,8 @@ public class UserSettingsFragment extends b.j.a.g_2 {
     }
 
     private void showPasswordDialog() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(d());
-        View dialogView = p().inflate(R.layout.dialog_enter_password, null);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        View dialogView = getLayoutInflater().inflate(R.layout.dialog_enter_password, null);
         EditText password = (EditText) dialogView.findViewById(R.id.password);
         Button ok = (Button) dialogView.findViewById(R.id.enter_password);
         builder.setView(dialogView);
@@ -154,7 +154,7 @@ public class UserSettingsFragment extends b.j.a.g_2 {
         String appInfoUrl = CipherClient.url2();
 
         // The result arrives only through the two listeners passed in the request.
-        c.a.a.a.q.a(d()).a(new AppInfoRequest(this, 1, appInfoUrl, new UpdateCheckListener(this), new UpdateErrorListener(this)));
+        com.android.volley.toolbox.Volley.newRequestQueue(getActivity()).add(new AppInfoRequest(this, 1, appInfoUrl, new UpdateCheckListener(this), new UpdateErrorListener(this)));
     }
 
 
@@ -180,7 +180,7 @@ public class UserSettingsFragment extends b.j.a.g_2 {
 
     void applyPassword(String url) {
         this.showLoading();
-        DownloadHelper downloadHelper = new DownloadHelper(d());
+        DownloadHelper downloadHelper = new DownloadHelper(getActivity());
         // The timer below runs independently of the download. Calling this twice posts two hides.
         downloadHelper.downloadFile(url);
 

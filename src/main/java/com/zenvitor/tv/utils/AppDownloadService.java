@@ -2,11 +2,11 @@ package com.zenvitor.tv.utils;
 
 import android.app.Notification;
 
-import c.c.a.a.i.j;
-import c.c.a.a.i.q;
-import c.c.a.a.i.w;
-import c.c.a.a.n.O;
-import c.c.a.a.n.x;
+import com.google.android.exoplayer2.offline.Download;
+import com.google.android.exoplayer2.offline.DownloadManager;
+import com.google.android.exoplayer2.offline.DownloadService;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.util.NotificationUtil;
 
 import com.zenvitor.tv.QuickPlayerApp;
 import com.zenvitor.tv.R;
@@ -14,7 +14,7 @@ import com.google.android.exoplayer2.scheduler.PlatformScheduler;
 
 import java.util.List;
 
-public class AppDownloadService extends w {
+public class AppDownloadService extends DownloadService {
 
     public AppDownloadService() {
         super(1, 1000,"download_channel",
@@ -23,40 +23,40 @@ public class AppDownloadService extends w {
     }
 
     private static int nextNotificationId = 2;
-    private com.google.android.exoplayer2.ui.f_2 notificationHelper;
+    private com.google.android.exoplayer2.ui.DownloadNotificationHelper notificationHelper;
 
     @Override
-    protected q a() {
+    protected DownloadManager getDownloadManager() {
         return ((QuickPlayerApp) getApplication()).getDownloadManager();
     }
 
     @Override
-    protected Notification a(List<j> downloads) {
-        return notificationHelper.a(R.drawable.ic_download_done, null, null, downloads);
+    protected Notification getForegroundNotification(List<Download> downloads) {
+        return notificationHelper.buildProgressNotification(this, R.drawable.ic_download_done, null, null, downloads);
     }
 
     @Override
-    protected void a(j download) {
+    protected void onDownloadChanged(Download download) {
         Notification notification;
-        if (download.b == 3) {
+        if (download.state == Download.STATE_COMPLETED) {
             notification =
-                    notificationHelper.a(R.drawable.ic_download_done, null, O.a(download.a.f));
-        } else if (download.b == 4) {
-            notification = notificationHelper.b(R.drawable.ic_download_done, null, O.a(download.a.f));
+                    notificationHelper.buildDownloadCompletedNotification(this, R.drawable.ic_download_done, null, Util.fromUtf8Bytes(download.request.data));
+        } else if (download.state == Download.STATE_FAILED) {
+            notification = notificationHelper.buildDownloadFailedNotification(this, R.drawable.ic_download_done, null, Util.fromUtf8Bytes(download.request.data));
         } else {
             return;
         }
-        x.a(this, nextNotificationId++, notification);
+        NotificationUtil.setNotification(this, nextNotificationId++, notification);
     }
 
     @Override
-    protected PlatformScheduler b() {
-        return O.a >= 21 ? new PlatformScheduler(this, 1) : null;
+    protected PlatformScheduler getScheduler() {
+        return Util.SDK_INT >= 21 ? new PlatformScheduler(this, 1) : null;
     }
 
     @Override
     public void onCreate() {
         super.onCreate();
-        notificationHelper = new com.google.android.exoplayer2.ui.f_2(this, "download_channel");
+        notificationHelper = new com.google.android.exoplayer2.ui.DownloadNotificationHelper(this, "download_channel");
     }
 }

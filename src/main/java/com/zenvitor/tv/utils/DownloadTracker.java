@@ -3,14 +3,14 @@ package com.zenvitor.tv.utils;
 import android.content.Context;
 import android.net.Uri;
 
-import c.c.a.a.i.j;
-import c.c.a.a.i.l;
-import c.c.a.a.i.o;
-import c.c.a.a.i.q;
-import c.c.a.a.i.r;
-import c.c.a.a.i.u;
-import c.c.a.a.m.n;
-import c.c.a.a.n.s;
+import com.google.android.exoplayer2.offline.Download;
+import com.google.android.exoplayer2.offline.DownloadCursor;
+import com.google.android.exoplayer2.offline.DownloadIndex;
+import com.google.android.exoplayer2.offline.DownloadManager;
+import com.google.android.exoplayer2.scheduler.Requirements;
+import com.google.android.exoplayer2.offline.DownloadRequest;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.util.Log;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -27,76 +27,76 @@ public class DownloadTracker {
     private static final String TAG = "DownloadTracker";
 
     private final Context context;
-    private final n.a_2 dataSourceFactory;
+    private final DataSource.Factory dataSourceFactory;
     private final CopyOnWriteArraySet<DownloadsChangedListener> listeners;
-    private final HashMap<Uri, j> downloads;
-    private final o downloadIndex;
+    private final HashMap<Uri, Download> downloads;
+    private final DownloadIndex downloadIndex;
 
     public DownloadTracker(
-            Context context, n.a_2 dataSourceFactory, q downloadManager) {
+            Context context, DataSource.Factory dataSourceFactory, DownloadManager downloadManager) {
         this.context = context.getApplicationContext();
         this.dataSourceFactory = dataSourceFactory;
         listeners = new CopyOnWriteArraySet<>();
         downloads = new HashMap<>();
-        downloadIndex = downloadManager.b();
-        downloadManager.a(new DownloadManagerListener());
+        downloadIndex = downloadManager.getDownloadIndex();
+        downloadManager.addListener(new DownloadManagerListener());
         loadDownloads();
     }
 
     private void loadDownloads() {
-        try (l loadedDownloads = downloadIndex.a()) {
+        try (DownloadCursor loadedDownloads = downloadIndex.getDownloads()) {
             while (loadedDownloads.moveToNext()) {
-                j download = loadedDownloads.s();
-                downloads.put(download.a.c_4, download);
+                Download download = loadedDownloads.getDownload();
+                downloads.put(download.request.uri, download);
             }
         } catch (IOException e) {
-            s.b(TAG, "Failed to query downloads", e);
+            Log.e(TAG, "Failed to query downloads", e);
         }
     }
 
-    public u getDownload(Uri uri) {
-        j download = downloads.get(uri);
-        u a = null;
+    public DownloadRequest getDownload(Uri uri) {
+        Download download = downloads.get(uri);
+        DownloadRequest a = null;
         if (download != null) {
-            if (download.b == 4) {
+            if (download.state == Download.STATE_FAILED) {
                 return  null;
             }
-            a = download.a;
+            a = download.request;
         }
         return a;
     }
 
-    private class DownloadManagerListener implements q.c_2 {
+    private class DownloadManagerListener implements DownloadManager.Listener {
 
         @Override
-        public void a(q downloadManager) {
-            r.a( this,downloadManager);
+        public void onInitialized(DownloadManager downloadManager) {
+            DownloadManager.Listener.super.onInitialized(downloadManager);
         }
 
         @Override
-        public void a(q downloadManager, j download) {
-            downloads.put(download.a.c_4, download);
+        public void onDownloadChanged(DownloadManager downloadManager, Download download, Exception finalException) {
+            downloads.put(download.request.uri, download);
             for (DownloadsChangedListener listener : listeners) {
                 listener.onDownloadsChanged();
             }
         }
 
         @Override
-        public void b(q downloadManager) {
-            r.b(this,downloadManager);
+        public void onIdle(DownloadManager downloadManager) {
+            DownloadManager.Listener.super.onIdle(downloadManager);
         }
 
         @Override
-        public void b(q downloadManager, j download) {
-            downloads.remove(download.a.c_4);
+        public void onDownloadRemoved(DownloadManager downloadManager, Download download) {
+            downloads.remove(download.request.uri);
             for (DownloadsChangedListener listener : listeners) {
                 listener.onDownloadsChanged();
             }
         }
 
         @Override
-        public void a(q downloadManager, com.google.android.exoplayer2.scheduler.c_2 requirements, int i) {
-            r.a( this,downloadManager, requirements, i);
+        public void onRequirementsStateChanged(DownloadManager downloadManager, Requirements requirements, int i) {
+            DownloadManager.Listener.super.onRequirementsStateChanged(downloadManager, requirements, i);
         }
     }
 }

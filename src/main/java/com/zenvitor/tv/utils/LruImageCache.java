@@ -3,9 +3,9 @@ package com.zenvitor.tv.utils;
 import android.graphics.Bitmap;
 import android.util.LruCache;
 
-import c.a.a.a.l;
+import com.android.volley.toolbox.ImageLoader;
 
-class LruImageCache implements l.a_2 {
+class LruImageCache implements ImageLoader.ImageCache {
 
     final VolleySingleton manager;
     private final LruCache<String, Bitmap> bitmapCache;
@@ -13,5 +13,15 @@ class LruImageCache implements l.a_2 {
     LruImageCache(VolleySingleton manager) {
         this.manager = manager;
         bitmapCache = new LruCache<>(20);
+    }
+
+    @Override
+    public Bitmap getBitmap(String url) {
+        return bitmapCache.get(url);
+    }
+
+    @Override
+    public void putBitmap(String url, Bitmap bitmap) {
+        bitmapCache.put(url, bitmap);
     }
 }

@@ -2,13 +2,13 @@ package com.zenvitor.tv.utils;
 
 import android.content.Context;
 
-import c.a.a.a.l;
-import c.a.a.a.q;
-import c.a.a.r;
+import com.android.volley.toolbox.ImageLoader;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.RequestQueue;
 
 public class VolleySingleton {
-    private r requestQueue;
-    private l imageLoader;
+    private RequestQueue requestQueue;
+    private ImageLoader imageLoader;
     private static VolleySingleton instance;
     private static Context appContext;
 
@@ -16,7 +16,7 @@ public class VolleySingleton {
         appContext = context;
         requestQueue = getRequestQueue();
         LruImageCache imageCache = new LruImageCache(this);
-        imageLoader = new l(requestQueue, imageCache);
+        imageLoader = new ImageLoader(requestQueue, imageCache);
     }
 
     public static synchronized VolleySingleton getInstance(Context context) {
@@ -26,12 +26,12 @@ public class VolleySingleton {
         return instance;
     }
 
-    public r getRequestQueue() {
-        if (requestQueue == null) requestQueue = q.a(appContext.getApplicationContext());
+    public RequestQueue getRequestQueue() {
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(appContext.getApplicationContext());
         return requestQueue;
     }
 
-    public <T> void addToRequestQueue(c.a.a.q<T> request) {
-        getRequestQueue().a(request);
+    public <T> void addToRequestQueue(com.android.volley.Request<T> request) {
+        getRequestQueue().add(request);
     }
 }

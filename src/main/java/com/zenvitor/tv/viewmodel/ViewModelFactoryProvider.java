@@ -2,7 +2,7 @@ package com.zenvitor.tv.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
-import com.zenvitor.tv.di.module.Factory;
+import dagger.internal.Factory;
 
 import java.util.Map;
 

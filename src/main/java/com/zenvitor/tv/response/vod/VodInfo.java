@@ -98,4 +98,8 @@ public class VodInfo implements Serializable {
         return releaseDate;
     }
 
+
+    public String getAge() {
+        return age;
+    }
 }
