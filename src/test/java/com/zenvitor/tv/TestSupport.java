@@ -15,6 +15,20 @@ public final class TestSupport {
     private TestSupport() {
     }
 
+    /**
+     * Retrofit delivers its callbacks on Android's main thread when it finds itself on Dalvik; the
+     * test JVM is not, so its platform is chosen here as on a device (before its first use).
+     */
+    public static void deliverRetrofitCallbacksOnMainThread() throws ClassNotFoundException {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, TestSupport.class.getClassLoader());
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+    }
+
     /** Runs the main looper until the condition holds (work on io threads posts back to it). */
     public static void waitFor(java.util.function.BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
@@ -50,6 +64,15 @@ public final class TestSupport {
         liveData.removeObserver(observer);
         @SuppressWarnings("unchecked") T value = (T) box[0];
         return value;
+    }
+
+    /**
+     * As on a device, the public Downloads folder lies in the external storage folder (Robolectric keeps
+     * them apart), which FileProvider's external-path reads.
+     */
+    public static void useDeviceStorageLayout() {
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(
+                android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS).getParentFile().toPath());
     }
 
     /** Closes the app's database singleton so that the next test opens its own. */

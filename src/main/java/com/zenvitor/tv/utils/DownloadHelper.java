@@ -66,7 +66,7 @@ public class DownloadHelper {
             Intent localIntent = new Intent("android.intent.action.VIEW");
             localIntent.addFlags(268435456);
             localIntent.setDataAndType(uri,paramString);
-            localIntent.setFlags(1);
+            localIntent.addFlags(1);
             try
             {
                 paramContext.startActivity(localIntent);
