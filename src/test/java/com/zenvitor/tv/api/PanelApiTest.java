@@ -18,6 +18,10 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class PanelApiTest {
+    @org.junit.Before
+    public void setUp() throws Exception {
+        com.zenvitor.tv.TestSupport.deliverRetrofitCallbacksOnMainThread();
+    }
 
     @Test
     public void urlsAndQueriesCarryTheStoredCredentials() {
