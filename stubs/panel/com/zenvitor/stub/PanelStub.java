@@ -65,6 +65,11 @@ public final class PanelStub {
         this.online = online;
     }
 
+    /** Sets an account's status, as the panel's operator does. */
+    public void setStatus(String username, String status) {
+        find(data.getAsJsonArray("accounts"), "username", username).addProperty("status", status);
+    }
+
     /** Sets the version that the update check offers. */
     public void setAppVersion(String version) {
         data.addProperty("app_version", version);

@@ -29,11 +29,22 @@ public final class TestSupport {
         }
     }
 
+    /** Activates an account through the splash screen, as a user does, and waits until it opens home. */
+    public static void activate(String username, String password) {
+        com.zenvitor.tv.activities.SplashScreen screen = org.robolectric.Robolectric
+                .buildActivity(com.zenvitor.tv.activities.SplashScreen.class).setup().get();
+        ((android.widget.EditText) screen.findViewById(com.zenvitor.tv.R.id.username_editText)).setText(username);
+        ((android.widget.EditText) screen.findViewById(com.zenvitor.tv.R.id.password_editText)).setText(password);
+        screen.findViewById(com.zenvitor.tv.R.id.activate_btn).performClick();
+        waitFor(screen::isFinishing);
+    }
+
     /** Runs the main looper until the condition holds (work on io threads posts back to it). */
     public static void waitFor(java.util.function.BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // the app's clock moves on too, so that its delayed work comes due
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -77,6 +88,11 @@ public final class TestSupport {
 
     /** Closes the app's database singleton so that the next test opens its own. */
     public static void resetDatabase() throws Exception {
+        // answers still on their way (a refresh started by the test) land before the database closes
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
         Field field = AppDatabase.class.getDeclaredField("instance");
         field.setAccessible(true);
         AppDatabase database = (AppDatabase) field.get(null);
