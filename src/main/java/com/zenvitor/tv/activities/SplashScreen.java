@@ -175,6 +175,8 @@ public class SplashScreen extends BaseStreamActivity {
      * settings into the channels (ChannelSyncObserver saves them and opens the home screen).
      */
     static void populateCategories(SplashScreen screen, List<LiveCategory> categories) {
+        // The favourites come first, as the home screen's refresh stores them.
+        categories.add(0, new LiveCategory("-1", "Favorite", 0, false, 0));
         screen.itemSettingsViewModel.getItemSettingsLiveData().observe(screen, new CategorySyncObserver(screen, categories));
         screen.itemSettingsViewModel.getItemSettingsLiveData().observe(screen, states -> {
             if (!screen.channelSettingsViewModel.getItemSettingsLiveData().hasObservers()) {
