@@ -79,11 +79,15 @@ public final class TestSupport {
 
     /**
      * As on a device, the public Downloads folder lies in the external storage folder (Robolectric keeps
-     * them apart), which FileProvider's external-path reads.
+     * them apart), which FileProvider's external-path reads. FileProvider keeps the roots of an
+     * earlier test in a static cache; each test has its own folders.
      */
-    public static void useDeviceStorageLayout() {
+    public static void useDeviceStorageLayout() throws Exception {
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(
                 android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS).getParentFile().toPath());
+        Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
     }
 
     /** Closes the app's database singleton so that the next test opens its own. */

@@ -21,7 +21,7 @@ class BootStartRunnable implements Runnable {
     @Override
     public void run() {
         SharedPreferences userInfo = context.getSharedPreferences("user_info", Context.MODE_PRIVATE);
-        if (userInfo.getBoolean("runOnStartUp", false) &&
+        if (userInfo.getBoolean("runOnStartUp", true) &&
             "android.intent.action.BOOT_COMPLETED".equals(intent.getAction())) {
             Intent intentStartUp = new Intent(context, SplashScreen.class);
             intentStartUp.addFlags(268435456);

@@ -96,7 +96,7 @@ public class SplashScreenTest {
         assertEquals("no", AppPrefs.prefs.getString("is_trial", ""));
         assertEquals("2030/01/01", AppPrefs.prefs.getString("exp_date", ""));
         assertEquals(5, rows("live_table"));
-        assertEquals(3, rows("liveCat_table"));
+        assertEquals(4, rows("liveCat_table"));
         assertEquals(3, rows("vod_table"));
         assertEquals(2, rows("vodCat_table"));
         assertEquals(2, rows("series_table"));
