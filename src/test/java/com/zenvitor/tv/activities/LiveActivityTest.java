@@ -65,6 +65,14 @@ public class LiveActivityTest {
         mark = panel.requests.size();
     }
 
+    private static long channelIds(String aggregate) {
+        try (android.database.Cursor cursor = com.zenvitor.tv.database.AppDatabase.getInstance(org.robolectric.RuntimeEnvironment.getApplication())
+                .query("SELECT " + aggregate + "(id) FROM live_table", null)) {
+            cursor.moveToFirst();
+            return cursor.getLong(0);
+        }
+    }
+
     private static void key(LiveActivity activity, int code) {
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
@@ -180,12 +188,11 @@ public class LiveActivityTest {
         enterPassword("12345");
         assertPlays("/live/anna/secret1/102.ts");
 
+        // the refresh replaces every channel row (new row ids) with the fetched channels, merged with the settings
+        long lastId = channelIds("MAX");
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         home.refreshStreams(0L);
-        TestSupport.waitFor(() -> panel.requests.subList(mark, panel.requests.size()).stream().anyMatch(r -> r.contains("get_series_categories")));
-        for (int i = 0; i < 150; i++) {
-            TestSupport.waitFor(() -> true);
-        }
+        TestSupport.waitFor(() -> channelIds("MIN") > lastId);
         LiveActivity after = live();
         click(after.packagesRV, 0);
         TestSupport.waitFor(() -> names(after).equals(List.of("City News")));
