@@ -108,6 +108,8 @@ public class SplashScreenTest {
         String[][] cases = {{"carl", "secret3", "activate_expired"}, {"dora", "secret4", "activate_disabled"},
                 {"emil", "secret5", "activate_banned"}, {"anna", "wrong", "account_notexist"}};
         for (String[] c : cases) {
+            // each case from a first launch: the previous case left its account stored
+            AppPrefs.editor.clear().commit();
             SplashScreen screen = launch();
             activate(screen, c[0], c[1]);
             String expected = screen.getString(screen.getResources().getIdentifier(c[2], "string", screen.getPackageName()));
