@@ -29,6 +29,16 @@ public final class TestSupport {
         }
     }
 
+    /** The panel stand-in, started once and set back to its data file's state (online, version, statuses). */
+    public static com.zenvitor.stub.PanelStub panel() throws Exception {
+        deliverRetrofitCallbacksOnMainThread();
+        com.zenvitor.stub.PanelStub panel = com.zenvitor.stub.PanelStub.start();
+        panel.setOnline(true);
+        panel.setAppVersion("3.5");
+        panel.setStatus("anna", "Active");
+        return panel;
+    }
+
     /** Activates an account through the splash screen, as a user does, and waits until it opens home. */
     public static void activate(String username, String password) {
         com.zenvitor.tv.activities.SplashScreen screen = org.robolectric.Robolectric

@@ -40,9 +40,7 @@ public class LiveActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        TestSupport.deliverRetrofitCallbacksOnMainThread();
-        panel = PanelStub.start();
-        panel.setOnline(true);
+        panel = TestSupport.panel();
         TestSupport.activate("anna", "secret1");
     }
 

@@ -34,16 +34,12 @@ public class MainActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        TestSupport.deliverRetrofitCallbacksOnMainThread();
-        panel = PanelStub.start();
-        panel.setOnline(true);
-        panel.setStatus("anna", "Active");
+        panel = TestSupport.panel();
         TestSupport.activate("anna", "secret1");
     }
 
     @After
     public void tearDown() throws Exception {
-        panel.setStatus("anna", "Active");
         TestSupport.resetDatabase();
     }
 

@@ -39,10 +39,7 @@ public class SettingsActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        TestSupport.deliverRetrofitCallbacksOnMainThread();
-        panel = PanelStub.start();
-        panel.setOnline(true);
-        panel.setAppVersion("3.5");
+        panel = TestSupport.panel();
         TestSupport.activate("anna", "secret1");
     }
 

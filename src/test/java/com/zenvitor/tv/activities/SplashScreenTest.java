@@ -40,10 +40,7 @@ public class SplashScreenTest {
 
     @Before
     public void startPanel() throws Exception {
-        TestSupport.deliverRetrofitCallbacksOnMainThread();
-        panel = PanelStub.start();
-        panel.setOnline(true);
-        panel.setAppVersion("3.5");
+        panel = TestSupport.panel();
     }
 
     @After

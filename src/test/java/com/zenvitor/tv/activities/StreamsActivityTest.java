@@ -42,9 +42,7 @@ public class StreamsActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        TestSupport.deliverRetrofitCallbacksOnMainThread();
-        panel = PanelStub.start();
-        panel.setOnline(true);
+        panel = TestSupport.panel();
         TestSupport.activate("anna", "secret1");
     }
 
