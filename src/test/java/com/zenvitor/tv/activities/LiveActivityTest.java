@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import com.zenvitor.stub.PanelStub;
 import com.zenvitor.tv.R;
 import com.zenvitor.tv.TestSupport;
 import com.zenvitor.tv.model.LiveCategory;
@@ -21,8 +20,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,20 +29,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 9 to 14: live TV, its keys, channel and category settings, the parental password, search. */
 @RunWith(RobolectricTestRunner.class)
-public class LiveActivityTest {
-    private PanelStub panel;
+public class LiveActivityTest extends ActivatedAppTest {
     private int mark;
-
-    @Before
-    public void setUp() throws Exception {
-        panel = TestSupport.panel();
-        TestSupport.activate("anna", "secret1");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        TestSupport.resetDatabase();
-    }
 
     private LiveActivity live() {
         mark = panel.requests.size();

@@ -12,14 +12,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zenvitor.stub.PanelStub;
 import com.zenvitor.tv.R;
 import com.zenvitor.tv.TestSupport;
 import com.zenvitor.tv.database.AppDatabase;
 import com.zenvitor.tv.utils.AppPrefs;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,19 +26,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Jobs 6 to 8: the home rows, the side menu, the periodic refresh and the exit dialog. */
 @RunWith(RobolectricTestRunner.class)
-public class MainActivityTest {
-    private PanelStub panel;
-
-    @Before
-    public void setUp() throws Exception {
-        panel = TestSupport.panel();
-        TestSupport.activate("anna", "secret1");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        TestSupport.resetDatabase();
-    }
+public class MainActivityTest extends ActivatedAppTest {
 
     private static MainActivity home() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();

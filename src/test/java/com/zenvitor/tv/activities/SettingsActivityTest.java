@@ -15,15 +15,12 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.zenvitor.stub.PanelStub;
 import com.zenvitor.tv.R;
 import com.zenvitor.tv.TestSupport;
 import com.zenvitor.tv.utils.AppPrefs;
 
 import java.time.Duration;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,19 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 5 and 21 to 24: account info, parental password, run on startup, reset, update check. */
 @RunWith(RobolectricTestRunner.class)
-public class SettingsActivityTest {
-    private PanelStub panel;
-
-    @Before
-    public void setUp() throws Exception {
-        panel = TestSupport.panel();
-        TestSupport.activate("anna", "secret1");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        TestSupport.resetDatabase();
-    }
+public class SettingsActivityTest extends ActivatedAppTest {
 
     private static SettingsActivity settings() {
         return Robolectric.buildActivity(SettingsActivity.class).setup().get();

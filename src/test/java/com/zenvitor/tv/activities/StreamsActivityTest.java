@@ -12,7 +12,6 @@ import android.widget.RadioButton;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zenvitor.stub.PanelStub;
 import com.zenvitor.tv.R;
 import com.zenvitor.tv.TestSupport;
 import com.zenvitor.tv.adapter.MovieAdapter;
@@ -25,8 +24,6 @@ import com.zenvitor.tv.model.EpgItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,19 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 15 to 20: movies, series, on demand, the details screens and the player. */
 @RunWith(RobolectricTestRunner.class)
-public class StreamsActivityTest {
-    private PanelStub panel;
-
-    @Before
-    public void setUp() throws Exception {
-        panel = TestSupport.panel();
-        TestSupport.activate("anna", "secret1");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        TestSupport.resetDatabase();
-    }
+public class StreamsActivityTest extends ActivatedAppTest {
 
     private static StreamsActivity streams(String id) {
         return Robolectric.buildActivity(StreamsActivity.class, new Intent(RuntimeEnvironment.getApplication(), StreamsActivity.class).putExtra("id", id))
