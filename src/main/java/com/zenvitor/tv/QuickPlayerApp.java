@@ -88,7 +88,8 @@ public class QuickPlayerApp extends Application implements HasActivityInjector {
     private synchronized Cache getDownloadCache() {
         if (downloadCache == null) {
             databaseProvider = new ExoDatabaseProvider(this);
-            downloadCache = new SimpleCache(new File(getExternalFilesDir(null) != null ? getExternalFilesDir(null) : getFilesDir(), "downloads"),
+            File directory = getExternalFilesDir(null);
+            downloadCache = new SimpleCache(new File(directory != null ? directory : getFilesDir(), "downloads"),
                     new NoOpCacheEvictor(), databaseProvider);
         }
         return downloadCache;
