@@ -12,6 +12,16 @@ import java.lang.reflect.Field;
 
 /** Shared by the tests: waiting for the app's background work, and a fresh database per test. */
 public final class TestSupport {
+    /**
+     * The app's OkHttp logging interceptor writes every request and body to logcat on a device; on the
+     * test JVM it goes to java.util.logging, which is kept to warnings here (held, so the level stays).
+     */
+    private static final java.util.logging.Logger OKHTTP_LOG = java.util.logging.Logger.getLogger("okhttp3.OkHttpClient");
+
+    static {
+        OKHTTP_LOG.setLevel(java.util.logging.Level.WARNING);
+    }
+
     private TestSupport() {
     }
 

@@ -2,6 +2,7 @@ package com.zenvitor.tv.activities;
 
 import android.util.Log;
 
+import com.zenvitor.tv.R;
 import com.zenvitor.tv.api.ContentBundle;
 
 import io.reactivex.Observer;
@@ -33,8 +34,9 @@ class ActivationObserver implements Observer<ContentBundle> {
 
     @Override
     public void onError(Throwable e) {
-        // Errors are only logged; the splash screen does not advance.
-        Log.e("error m", e.getLocalizedMessage());
+        // A failed download ends as no answer does: the not-online toast and the form.
+        Log.e("error m", String.valueOf(e.getLocalizedMessage()));
+        SplashScreen.showToast(screen, screen.getString(R.string.not_online));
     }
 
     @Override

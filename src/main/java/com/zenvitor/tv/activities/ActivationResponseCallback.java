@@ -75,7 +75,8 @@ class ActivationResponseCallback implements Callback<PanelResponse> {
 
     @Override
     public void onFailure(Call<PanelResponse> call, Throwable t) {
-        // Failures are only logged; the screen stays as it is.
-        Log.e("error", t.getLocalizedMessage());
+        // No answer at all shows the not-online toast and the form, as an empty answer does.
+        Log.e("error", String.valueOf(t.getLocalizedMessage()));
+        SplashScreen.showToast(screen, screen.getString(R.string.not_online));
     }
 }

@@ -21,7 +21,7 @@ class ChannelListObserver implements Observer<List<LiveStream>> {
     public void onChanged(List<LiveStream> channels) {
         activity.channelAdapter.setChannels(channels);
         activity.channelsRV.setSelectionAfterHeaderView();
-        activity.channelsRV.setNextFocusLeftId(activity.packageIndex);
+        activity.channelsRV.setNextFocusLeftId(activity.packagesRV.getId());
         activity.channelsRV.requestFocus();
 
         if (activity.firstLoad) {

@@ -178,30 +178,30 @@ public class LiveActivity extends BaseStreamActivity {
     private Handler handler = new Handler();
     private int idleSeconds;
     /**
-     * This single field is shared by the digit-entry timer and the channel-details auto-hide.
-     * Whichever code assigns it last owns it, and removeCallbacks(hideRunnable) cancels only that
-     * latest runnable, not one posted earlier.
+     * The channel-details auto-hide. The digit-entry timer has its own field, commitRunnable, so
+     * cancelling one never cancels the other.
      */
     private Runnable hideRunnable;
+    private Runnable commitRunnable;
     private GestureDetector gestureDetector;
 
     /**
-     * Starts or restarts the delay that commits a typed channel number. Every digit key that stays
-     * in range calls this, so each new digit resets the idle count to zero.
+     * Starts or restarts the delay that commits a typed channel number. Every digit key calls
+     * this, so each new digit cancels the pending tick and resets the idle count to zero.
      */
     private void commitChannelNumber() {
+        handler.removeCallbacks(commitRunnable);
         idleSeconds = 0;
         // Each run that is not yet idle long enough adds one to idleSeconds and reposts itself one
         // second later. With a single pending tick, the number commits on the fifth run, about
         // four seconds after the last reset.
-        hideRunnable = () -> {
-            if (idleSeconds > 3 && !channelNumberInput.isEmpty()) {
+        commitRunnable = () -> {
+            if (idleSeconds > 3) {
                 // Typed numbers are 1-based and list positions are 0-based. Typing "12" selects
-                // position 11.
-                int targetIndex = Integer.parseInt(channelNumberInput) - 1;
-                // Only the upper bound is checked here. An out-of-range number is thrown away
-                // instead of being kept for more digits.
-                if (targetIndex < channelAdapter.getCount()) {
+                // position 11. No number left (an out-of-range one was dropped) counts as -1.
+                int targetIndex = channelNumberInput.isEmpty() ? -1 : Integer.parseInt(channelNumberInput) - 1;
+                // An out-of-range number, 0 among them, is thrown away and its message hidden.
+                if (targetIndex >= 0 && targetIndex < channelAdapter.getCount()) {
                     search_key.setVisibility(View.GONE);
                     channelIndex = targetIndex;
                     saveSelection();
@@ -216,7 +216,7 @@ public class LiveActivity extends BaseStreamActivity {
         };
         // The first run happens right away, on the calling thread. That run only schedules the
         // next tick, because idleSeconds is 0.
-        hideRunnable.run();
+        commitRunnable.run();
     }
 
     /**
@@ -239,7 +239,7 @@ public class LiveActivity extends BaseStreamActivity {
         idleSeconds += 1;
         // postAtTime uses the uptime clock, so this is one second from now on the same handler.
         long showTime = SystemClock.uptimeMillis() + 1000L;
-        handler.postAtTime(hideRunnable, showTime);
+        handler.postAtTime(commitRunnable, showTime);
     }
 
     /**
@@ -529,18 +529,23 @@ public class LiveActivity extends BaseStreamActivity {
 
     /**
      * "-1" requests all channels. Any other id loads only that category. Exceptions from the
-     * all-channels path are swallowed, which leaves the list unchanged.
+     * all-channels path are swallowed, which leaves the list unchanged. Each list gets its
+     * observer once.
      */
     void loadChannels(String id) {
         if (id.equals("-1")) {
             try {
                 channelViewModel.fetchAllChannels();
-                channelViewModel.getAllChannelsLiveData().observe(this, new LiveChannelObserver(this));
+                if (!channelViewModel.getAllChannelsLiveData().hasObservers()) {
+                    channelViewModel.getAllChannelsLiveData().observe(this, new LiveChannelObserver(this));
+                }
             } catch (Exception ignored) {
             }
         } else {
             channelViewModel.fetchChannels(id);
-            channelViewModel.getChannelsLiveData().observe(this, new ChannelListObserver(this));
+            if (!channelViewModel.getChannelsLiveData().hasObservers()) {
+                channelViewModel.getChannelsLiveData().observe(this, new ChannelListObserver(this));
+            }
         }
     }
 
@@ -766,8 +771,8 @@ public class LiveActivity extends BaseStreamActivity {
             }
 
             // Each digit key appends to the typed number. If the number goes past the channel
-            // count, the message is shown, no commit timer starts, and the digits are kept. With
-            // 50 channels, typing 5 then 7 gives 57, which shows the message.
+            // count, the message is shown and the digits are dropped; the commit timer then hides
+            // the message. With 50 channels, typing 5 then 7 gives 57, which shows the message.
             if (KeyEvent.KEYCODE_0 == event.getKeyCode()) {
                 if (!isMenuVisible()) {
                     if (search_key.getVisibility() == View.GONE) {
@@ -781,6 +786,8 @@ public class LiveActivity extends BaseStreamActivity {
                     if (Integer.parseInt(channelNumberInput) - 1 > channelAdapter.getCount() - 1) {
                         // The channel number is too large, show a message instead
                         search_key.setText("No exist data");
+                        channelNumberInput = "";
+                        commitChannelNumber();
                     } else {
                         commitChannelNumber();
                     }
@@ -800,6 +807,8 @@ public class LiveActivity extends BaseStreamActivity {
                     if (Integer.parseInt(channelNumberInput) - 1 > channelAdapter.getCount() - 1) {
                         // The channel number is too large, show a message instead
                         search_key.setText("No exist data");
+                        channelNumberInput = "";
+                        commitChannelNumber();
                     } else {
                         commitChannelNumber();
                     }
@@ -819,6 +828,8 @@ public class LiveActivity extends BaseStreamActivity {
                     if (Integer.parseInt(channelNumberInput) - 1 > channelAdapter.getCount() - 1) {
                         // The channel number is too large, show a message instead
                         search_key.setText("No exist data");
+                        channelNumberInput = "";
+                        commitChannelNumber();
                     } else {
                         commitChannelNumber();
                     }
@@ -838,6 +849,8 @@ public class LiveActivity extends BaseStreamActivity {
                     if (Integer.parseInt(channelNumberInput) - 1 > channelAdapter.getCount() - 1) {
                         // The channel number is too large, show a message instead
                         search_key.setText("No exist data");
+                        channelNumberInput = "";
+                        commitChannelNumber();
                     } else {
                         commitChannelNumber();
                     }
@@ -857,6 +870,8 @@ public class LiveActivity extends BaseStreamActivity {
                     if (Integer.parseInt(channelNumberInput) - 1 > channelAdapter.getCount() - 1) {
                         // The channel number is too large, show a message instead
                         search_key.setText("No exist data");
+                        channelNumberInput = "";
+                        commitChannelNumber();
                     } else {
                         commitChannelNumber();
                     }
@@ -876,6 +891,8 @@ public class LiveActivity extends BaseStreamActivity {
                     if (Integer.parseInt(channelNumberInput) - 1 > channelAdapter.getCount() - 1) {
                         // The channel number is too large, show a message instead
                         search_key.setText("No exist data");
+                        channelNumberInput = "";
+                        commitChannelNumber();
                     } else {
                         commitChannelNumber();
                     }
@@ -895,6 +912,8 @@ public class LiveActivity extends BaseStreamActivity {
                     if (Integer.parseInt(channelNumberInput) - 1 > channelAdapter.getCount() - 1) {
                         // The channel number is too large, show a message instead
                         search_key.setText("No exist data");
+                        channelNumberInput = "";
+                        commitChannelNumber();
                     } else {
                         commitChannelNumber();
                     }
@@ -914,6 +933,8 @@ public class LiveActivity extends BaseStreamActivity {
                     if (Integer.parseInt(channelNumberInput) - 1 > channelAdapter.getCount() - 1) {
                         // The channel number is too large, show a message instead
                         search_key.setText("No exist data");
+                        channelNumberInput = "";
+                        commitChannelNumber();
                     } else {
                         commitChannelNumber();
                     }
@@ -933,6 +954,8 @@ public class LiveActivity extends BaseStreamActivity {
                     if (Integer.parseInt(channelNumberInput) - 1 > channelAdapter.getCount() - 1) {
                         // The channel number is too large, show a message instead
                         search_key.setText("No exist data");
+                        channelNumberInput = "";
+                        commitChannelNumber();
                     } else {
                         commitChannelNumber();
                     }
@@ -952,6 +975,8 @@ public class LiveActivity extends BaseStreamActivity {
                     if (Integer.parseInt(channelNumberInput) - 1 > channelAdapter.getCount() - 1) {
                         // The channel number is too large, show a message instead
                         search_key.setText("No exist data");
+                        channelNumberInput = "";
+                        commitChannelNumber();
                     } else {
                         commitChannelNumber();
                     }
@@ -1035,6 +1060,8 @@ public class LiveActivity extends BaseStreamActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // A typed number or a details timer still pending must not play or touch a closed screen.
+        handler.removeCallbacksAndMessages(null);
     }
 
     public boolean onLongCategoryItemClick(AdapterView<?> adapterView, int pos) {
@@ -1102,6 +1129,17 @@ public class LiveActivity extends BaseStreamActivity {
             if (playerView != null) {
                 playerView.onResume();
             }
+        }
+    }
+
+    /**
+     * onStop (or onPause up to API 23) released the player; the selected channel plays again.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (player == null && !firstLoad) {
+            selectChannel(channelIndex);
         }
     }
 
@@ -1176,7 +1214,7 @@ public class LiveActivity extends BaseStreamActivity {
                 }
             } catch (Exception exception) {
                 // Log an error message if an exception occurs
-                Log.e("TAG", exception.getMessage());
+                Log.e("TAG", String.valueOf(exception.getMessage()));
                 exception.printStackTrace();
             }
             // The fling counts as handled only when one of the four swipe handlers ran. A short,

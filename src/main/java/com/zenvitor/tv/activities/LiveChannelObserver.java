@@ -17,7 +17,7 @@ class LiveChannelObserver implements Observer<List<LiveStream>> {
     public void onChanged(List<LiveStream> channels) {
         activity.channelAdapter.setChannels(channels);
         activity.channelsRV.setSelectionAfterHeaderView();
-        activity.channelsRV.setNextFocusLeftId(activity.packageIndex);
+        activity.channelsRV.setNextFocusLeftId(activity.packagesRV.getId());
         activity.channelsRV.requestFocus();
         // firstLoad is one-shot: the saved channelIndex is selected once after a list arrives,
         // then cleared.

@@ -19,7 +19,9 @@ class LiveSearchQueryListener implements SearchView.OnQueryTextListener {
         // Empty text leaves the last results in place.
         if (newText.isEmpty()) return false;
         activity.channelViewModel.setSearchQuery(newText);
-        activity.channelViewModel.getSearchResults().observe(activity, new SearchResultsObserver(this));
+        if (!activity.channelViewModel.getSearchResults().hasObservers()) {
+            activity.channelViewModel.getSearchResults().observe(activity, new SearchResultsObserver(this));
+        }
         // Returning false keeps the SearchView's default handling.
         return false;
     }

@@ -45,9 +45,10 @@ class MagLookupResponseListener implements com.android.volley.Response.Listener<
                 screen.showActivationForm();
             }
         } catch (JSONException e) {
-            // Malformed JSON is only logged; the screen does not advance.
+            // Malformed JSON brings the form back, as a failed request does.
             Log.e("TAG", e.getMessage());
             e.printStackTrace();
+            screen.showActivationForm();
         }
     }
 }

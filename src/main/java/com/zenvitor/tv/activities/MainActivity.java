@@ -351,6 +351,16 @@ public class MainActivity extends AppCompatActivity implements MovieAdapter.Movi
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The static handlers hold this activity; they are dropped unless a newer home screen set its own.
+        if (navigationHandler instanceof NavigationHandler && ((NavigationHandler) navigationHandler).activity == this) {
+            navigationHandler = null;
+            slidingPaneHandler = null;
+        }
+    }
+
+    @Override
     public void onPostResume() {
         super.onPostResume();
         resumed = true;

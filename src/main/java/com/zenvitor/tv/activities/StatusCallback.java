@@ -21,7 +21,7 @@ class StatusCallback implements Callback<PanelResponse> {
 
     @Override
     public void onFailure(Call<PanelResponse> call, Throwable t) {
-        Log.e("error", t.getLocalizedMessage());
+        Log.e("error", String.valueOf(t.getLocalizedMessage()));
     }
 
     @Override

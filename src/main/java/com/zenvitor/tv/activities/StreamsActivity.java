@@ -49,10 +49,10 @@ public class StreamsActivity extends BaseStreamActivity implements dagger.androi
         }
         Fragment initialFragment;
 
-        if (streamType.equals("movie")){
+        if ("movie".equals(streamType)){
             initialFragment = new MoviesFragment();
         } else {
-            if (streamType.equals("series")) initialFragment = new SeriesFragment();
+            if ("series".equals(streamType)) initialFragment = new SeriesFragment();
             else initialFragment = new OnDemandFragment();
         }
 

@@ -105,6 +105,17 @@ public class VodActivity extends BaseStreamActivity {
         }
     }
 
+    /**
+     * onStop (or onPause up to API 23) released the player; it is built again for the same stream.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (player == null) {
+            initializePlayer();
+        }
+    }
+
     @Override
     public void onStop() {
         super.onStop();

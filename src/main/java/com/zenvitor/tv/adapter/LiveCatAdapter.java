@@ -37,10 +37,11 @@ public class LiveCatAdapter extends BaseAdapter {
     }
 
     /**
-     * Returns null for an empty list instead of an empty one, so callers must check for null.
+     * Returns null for a missing or empty list instead of an empty one, so callers must check for
+     * null.
      */
     public List<LiveCategory> getCategories() {
-        if (categories.isEmpty()) {
+        if (categories == null || categories.isEmpty()) {
             return null;
         }
 

@@ -36,6 +36,7 @@ public class RetrofitClient {
             gsonBuilder.serializeNulls();
             Gson gson = gsonBuilder.create();
             retrofit = new Retrofit.Builder().baseUrl("http://panel.example:38000/")
+                    .client(clientBuilder.build())
 
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

@@ -911,7 +911,7 @@ public final class DaggerAppComponent implements AppComponent {
             implements AppComponent.Builder {
         private DatabaseModule appModule;
 
-        // Module passed to the builder; it must be set, but the bindings use appModule.
+        // Module passed to the builder; it must be set, and build() hands it to the bindings as appModule.
         private DatabaseModule appModuleInstance;
 
         private Application application;
@@ -951,17 +951,17 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         /**
-         * The order of checks decides which error is reported. appModule is filled with a new
-         * DatabaseModule first, then the Application is checked, then the module passed through
-         * dataModule(...). With neither set, the exception names Application, because that check
+         * The order of checks decides which error is reported. appModule is filled with the module
+         * passed through dataModule(...) first, then the Application is checked, then that module.
+         * With neither set, the exception names Application, because that check
          * comes first.
          */
         @Override
         public AppComponent build() {
-            // appModule is only ever assigned here, so every component built gets a new
-            // DatabaseModule for its bindings.
+            // appModule is only ever assigned here: the bindings use the module given to
+            // dataModule(...).
             if (appModule == null) {
-                appModule = new DatabaseModule();
+                appModule = appModuleInstance;
             }
             if (application == null) {
                 throw new IllegalStateException(Application.class.getCanonicalName() + " must be set");

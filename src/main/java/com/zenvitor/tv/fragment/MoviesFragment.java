@@ -101,8 +101,8 @@ public class MoviesFragment extends BaseBindingFragment implements MovieAdapter.
     private void loadMovies() {
 
         movieListViewModel.loadCategories();
-        // Called only from a(), so one observer is added each time the view is created.
-        movieListViewModel.getCategories().observe(this, new MoviesCategoryObserver(this));
+        // Called only from onViewCreated; the observer lives as long as that view.
+        movieListViewModel.getCategories().observe(getViewLifecycleOwner(), new MoviesCategoryObserver(this));
     }
 
     private void setupSearchView() {
@@ -127,12 +127,14 @@ public class MoviesFragment extends BaseBindingFragment implements MovieAdapter.
     }
 
     /**
-     * categoryId is passed to loadByCategory, and a new observer is added on every call.
+     * categoryId is passed to loadByCategory. The list observer is added once for the view.
      */
     void search(String categoryId) {
 
         movieSearchViewModel.loadByCategory(categoryId);
-        movieSearchViewModel.getCategoryVods().observe(this, new MoviesListObserver(this));
+        if (!movieSearchViewModel.getCategoryVods().hasObservers()) {
+            movieSearchViewModel.getCategoryVods().observe(getViewLifecycleOwner(), new MoviesListObserver(this));
+        }
 
     }
 

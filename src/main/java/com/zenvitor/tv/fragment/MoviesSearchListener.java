@@ -11,11 +11,13 @@ class MoviesSearchListener implements SearchView.OnQueryTextListener {
 
     @Override
     public boolean onQueryTextChange(String query) {
-        // A non-empty change runs a name search and adds a results observer, with fragment.d() as
-        // the lifecycle owner.
+        // A non-empty change runs a name search. The results observer is added once, with the
+        // fragment's view as the lifecycle owner.
         if (!query.isEmpty()) {
             this.fragment.movieSearchViewModel.searchByName(query);
-            this.fragment.movieSearchViewModel.getSearchResults().observe(this.fragment.getActivity(), new MoviesResultsObserver(this));
+            if (!this.fragment.movieSearchViewModel.getSearchResults().hasObservers()) {
+                this.fragment.movieSearchViewModel.getSearchResults().observe(this.fragment.getViewLifecycleOwner(), new MoviesResultsObserver(this));
+            }
         } else {
             // An empty query shows the selected category again
             MoviesFragment movies = this.fragment;

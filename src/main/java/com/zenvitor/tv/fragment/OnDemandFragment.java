@@ -16,7 +16,6 @@ import com.zenvitor.tv.utils.GridLayoutManager;
 import com.zenvitor.tv.viewmodel.ViewModelFactory;
 
 import java.util.Calendar;
-import java.util.Date;
 import java.util.TimeZone;
 
 public class OnDemandFragment extends BaseBindingFragment implements ChannelGridAdapter.ChannelClickListener {
@@ -79,9 +78,11 @@ public class OnDemandFragment extends BaseBindingFragment implements ChannelGrid
         // 72*1000*1000 ms is 72,000,000 ms, which is 72,000 s or 20 hours; it stays below 2^31, so
         // the int product does not overflow.
         Long milis = c.getTime().getTime() - 72*1000*1000;
+        // formatted through c, so in GMT+1 and not in the device's zone
+        c.setTimeInMillis(milis);
 
-        // kk gives the hour as 01 to 24, so midnight prints as 24, not 00.
-        String time = DateFormat.format("yyyy-MM-dd:kk-mm", new Date(milis)).toString();
+        // Android's DateFormat reads kk as HH: the hour 00 to 23, so midnight prints as 00.
+        String time = DateFormat.format("yyyy-MM-dd:kk-mm", c).toString();
         return ApiUrls.buildTimeshiftUrl(id,time,key);
     }
 

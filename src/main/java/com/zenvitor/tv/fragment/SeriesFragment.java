@@ -130,16 +130,19 @@ public class SeriesFragment extends BaseBindingFragment implements SeriesAdapter
     }
 
     /**
-     * The query is a category id, passed to loadByCategory. Results replace the adapter contents.
+     * The query is a category id, passed to loadByCategory. Results replace the adapter contents;
+     * the observer is added once for the view.
      */
     void search(String query) {
         contentViewModel.loadByCategory(query);
-        contentViewModel.getCategorySeries().observe(this, new Observer<List<SeriesInfo>>() {
-            @Override
-            public void onChanged(List<SeriesInfo> series) {
-                seriesAdapter.setSeries(series);
-            }
-        });
+        if (!contentViewModel.getCategorySeries().hasObservers()) {
+            contentViewModel.getCategorySeries().observe(getViewLifecycleOwner(), new Observer<List<SeriesInfo>>() {
+                @Override
+                public void onChanged(List<SeriesInfo> series) {
+                    seriesAdapter.setSeries(series);
+                }
+            });
+        }
     }
 
 
@@ -148,13 +151,15 @@ public class SeriesFragment extends BaseBindingFragment implements SeriesAdapter
      */
     final void loadSeries(){
         contentViewModel.loadAll();
-        contentViewModel.getTopSeries().observe(this, new SeriesListObserver(this));
+        if (!contentViewModel.getTopSeries().hasObservers()) {
+            contentViewModel.getTopSeries().observe(getViewLifecycleOwner(), new SeriesListObserver(this));
+        }
     }
 
     private void observeCategories() {
         categoryViewModel.fetchSeriesCat();
         // A null emission is ignored and leaves the radio group unchanged.
-        categoryViewModel.getSeriesCat().observe(this, categories ->{
+        categoryViewModel.getSeriesCat().observe(getViewLifecycleOwner(), categories ->{
             if (categories != null){
                 loadCategories(categories);
             }

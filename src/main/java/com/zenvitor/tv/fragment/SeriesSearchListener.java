@@ -15,7 +15,10 @@ class SeriesSearchListener implements SearchView.OnQueryTextListener {
         // selected category.
         if (!query.isEmpty()) {
             this.fragment.contentViewModel.searchByName(query);
-            this.fragment.contentViewModel.getSearchResults().observe(this.fragment.getActivity(), new SeriesSearchResultsObserver(this));
+            // one results observer, living as long as the fragment's view
+            if (!this.fragment.contentViewModel.getSearchResults().hasObservers()) {
+                this.fragment.contentViewModel.getSearchResults().observe(this.fragment.getViewLifecycleOwner(), new SeriesSearchResultsObserver(this));
+            }
         } else {
             // An empty query shows the full list again
             this.fragment.loadSeries();

@@ -19,10 +19,10 @@ public class GridLayoutManager extends androidx.recyclerview.widget.GridLayoutMa
         int spanCount = getSpanCount();
         if (Math.abs(focusDelta) == 1) {
             int newColumn = index % spanCount + focusDelta;
-            return newColumn < 0 || newColumn >= spanCount;
+            return newColumn < 0 || newColumn >= spanCount || index + focusDelta >= getItemCount();
         }
         int newRow = index + focusDelta;
-        return newRow < 0 && newRow >= spanCount;
+        return newRow < 0 || newRow >= getItemCount();
     }
 
     protected int getFocusDelta(int direction) {

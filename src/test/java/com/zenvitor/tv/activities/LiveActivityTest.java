@@ -2,8 +2,10 @@ package com.zenvitor.tv.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -15,6 +17,7 @@ import com.zenvitor.tv.model.LiveCategory;
 import com.zenvitor.tv.utils.AppPrefs;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -24,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -138,9 +142,32 @@ public class LiveActivityTest extends ActivatedAppTest {
         assertEquals(View.GONE, activity.search_key.getVisibility());
         key(activity, KeyEvent.KEYCODE_9);
         assertEquals("No exist data", activity.search_key.getText().toString());
+        // the number past the list is dropped, so the next digit starts a new one
+        key(activity, KeyEvent.KEYCODE_1);
+        assertEquals("1", activity.search_key.getText().toString());
+        assertPlays("/live/anna/secret1/101.ts");
+        // 0 is no channel: the number is dropped and the selection kept
+        key(activity, KeyEvent.KEYCODE_0);
+        TestSupport.waitFor(() -> activity.search_key.getVisibility() == View.GONE);
+        assertEquals(0, AppPrefs.preferences.getInt("selectedChannelPosition", 0));
 
         key(activity, KeyEvent.KEYCODE_BACK);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theChannelPlaysAgainAfterStopAndATypedNumberDoesNothingAfterClose() {
+        mark = panel.requests.size();
+        ActivityController<LiveActivity> controller = Robolectric.buildActivity(LiveActivity.class).setup();
+        LiveActivity activity = controller.get();
+        assertPlays("/live/anna/secret1/101.ts");
+        controller.pause().stop().restart().resume();
+        assertPlays("/live/anna/secret1/101.ts");
+
+        key(activity, KeyEvent.KEYCODE_2);
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals(0, AppPrefs.preferences.getInt("selectedChannelPosition", 0));
     }
 
     @Test

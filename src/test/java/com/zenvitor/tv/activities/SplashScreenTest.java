@@ -117,13 +117,31 @@ public class SplashScreenTest {
     }
 
     @Test
-    public void noAnswerFromThePanelShowsTheNotOnlineToast() {
+    public void noAnswerFromThePanelShowsTheNotOnlineToast() throws InterruptedException {
         panel.setOnline(false);
         SplashScreen screen = launch();
         activate(screen, "anna", "secret1");
         TestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(screen.getString(R.string.not_online), ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, screen.act_layout.getVisibility());
+
+        // the account check is answered, then the panel goes offline before the lists are asked for
+        panel.setOnline(true);
+        ShadowToast.reset();
+        AppPrefs.editor.clear().commit();
+        SplashScreen late = launch();
+        int mark = panel.requests.size();
+        activate(late, "anna", "secret1");
+        long end = System.currentTimeMillis() + 10_000;
+        while (panel.requests.size() == mark && System.currentTimeMillis() < end) {
+            Thread.yield();
+        }
+        // the answer is sent long before this; its callback waits for the main looper
+        Thread.sleep(300);
+        panel.setOnline(false);
+        TestSupport.waitFor(() -> late.act_layout.getVisibility() == View.VISIBLE);
+        assertEquals("Active", AppPrefs.prefs.getString("status", ""));
+        assertEquals(screen.getString(R.string.not_online), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

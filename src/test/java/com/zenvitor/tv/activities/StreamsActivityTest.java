@@ -23,12 +23,14 @@ import com.zenvitor.tv.model.EpgItem;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TimeZone;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 15 to 20: movies, series, on demand, the details screens and the player. */
@@ -76,7 +78,11 @@ public class StreamsActivityTest extends ActivatedAppTest {
         assertEquals("Drama", ((RadioButton) group.getChildAt(0)).getText().toString());
         MovieAdapter adapter = (MovieAdapter) ((RecyclerView) root.findViewById(R.id.rv_movies)).getAdapter();
         TestSupport.waitFor(() -> movies(adapter).equals(List.of("Quiet Harbour", "The Long Road")));
-        group.check(1);
+        // each item shows the movie's poster
+        item(root.findViewById(R.id.rv_movies), 1);
+        TestSupport.waitFor(() -> panel.requests.contains("/images/road-poster.png"));
+        // a click, as a user picks a category (check() also reports the button it unchecks)
+        group.getChildAt(1).performClick();
         TestSupport.waitFor(() -> movies(adapter).equals(List.of("Laugh Track")));
         ((androidx.appcompat.widget.SearchView) root.findViewById(R.id.search_view)).setQuery("Road", false);
         TestSupport.waitFor(() -> movies(adapter).equals(List.of("The Long Road")));
@@ -120,7 +126,8 @@ public class StreamsActivityTest extends ActivatedAppTest {
         android.widget.RadioGroup group = root.findViewById(R.id.pac_content);
         TestSupport.waitFor(() -> group.getChildCount() == 2);
         assertEquals("Crime", ((RadioButton) group.getChildAt(0)).getText().toString());
-        group.check(1);
+        // a click, as a user picks a category (check() also reports the button it unchecks)
+        group.getChildAt(1).performClick();
         TestSupport.waitFor(() -> series(adapter).equals(List.of("Home Sweet Home")));
         ((androidx.appcompat.widget.SearchView) root.findViewById(R.id.search_view)).setQuery("Dark", false);
         TestSupport.waitFor(() -> series(adapter).equals(List.of("Dark Alley")));
@@ -152,7 +159,8 @@ public class StreamsActivityTest extends ActivatedAppTest {
 
     @Test
     public void onDemandListsTheChannelsAndPlaysTheCatchUpLink() {
-        StreamsActivity activity = streams("onDemand");
+        // with no "id" the screen is on demand too
+        StreamsActivity activity = Robolectric.buildActivity(StreamsActivity.class).setup().get();
         OnDemandFragment fragment = (OnDemandFragment) content(activity);
         RecyclerView grid = fragment.getView().findViewById(R.id.movies_list_recycler);
         TestSupport.waitFor(() -> grid.getAdapter().getItemCount() == 5);
@@ -162,11 +170,26 @@ public class StreamsActivityTest extends ActivatedAppTest {
         assertEquals("onDemand", play.getStringExtra("movie"));
         String link = play.getStringExtra("link");
         assertTrue(link, link.matches("http://media-host\\.example:38000/timeshift/anna/secret1/1200/\\d{4}-\\d{2}-\\d{2}:\\d{2}-\\d{2}/101\\.m3u8"));
+
+        // the start time is GMT+1's, whatever the device's zone
+        TimeZone zone = TimeZone.getDefault();
+        try {
+            TimeZone.setDefault(TimeZone.getTimeZone("GMT-08:00"));
+            item(grid, 0).performClick();
+            String west = shadowOf(activity).getNextStartedActivity().getStringExtra("link");
+            TimeZone.setDefault(TimeZone.getTimeZone("GMT+05:00"));
+            item(grid, 0).performClick();
+            String east = shadowOf(activity).getNextStartedActivity().getStringExtra("link");
+            // the date and hour (the minutes may turn between the clicks)
+            assertEquals(west.substring(0, west.lastIndexOf('-')), east.substring(0, east.lastIndexOf('-')));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
-    private VodActivity player(String type, String link) {
+    private ActivityController<VodActivity> player(String type, String link) {
         return Robolectric.buildActivity(VodActivity.class, new Intent(RuntimeEnvironment.getApplication(), VodActivity.class)
-                .putExtra("movie", type).putExtra("name", "Title").putExtra("link", link)).setup().get();
+                .putExtra("movie", type).putExtra("name", "Title").putExtra("link", link)).setup();
     }
 
     private static long seek(VodActivity activity, int button) {
@@ -179,7 +202,8 @@ public class StreamsActivityTest extends ActivatedAppTest {
     @Test
     public void thePlayerRequestsTheStreamSeeksAndShowsItsControllerOnAnyKey() {
         int mark = panel.requests.size();
-        VodActivity movie = player("movie", "501.mp4");
+        ActivityController<VodActivity> controller = player("movie", "501.mp4");
+        VodActivity movie = controller.get();
         TestSupport.waitFor(() -> panel.requests.subList(mark, panel.requests.size()).contains("/movie/anna/secret1/501.mp4"));
         assertEquals(10000, seek(movie, R.id.exo_ffwd));
         assertEquals(20000, seek(movie, R.id.exo_ffwd));
@@ -188,11 +212,17 @@ public class StreamsActivityTest extends ActivatedAppTest {
         movie.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT));
         assertTrue(movie.playerView.isControllerVisible());
 
+        // back from the background, the stream is loaded again and the buttons seek in it
+        int back = panel.requests.size();
+        controller.pause().stop().restart().resume();
+        TestSupport.waitFor(() -> panel.requests.subList(back, panel.requests.size()).contains("/movie/anna/secret1/501.mp4"));
+        assertEquals(10000, seek(movie, R.id.exo_ffwd));
+
         player("series", "7003.mkv");
         TestSupport.waitFor(() -> panel.requests.subList(mark, panel.requests.size()).contains("/series/anna/secret1/7003.mkv"));
 
         String catchUp = "http://media-host.example:38000/timeshift/anna/secret1/1200/2026-01-01:10-00/101.m3u8";
-        VodActivity onDemand = player("onDemand", catchUp);
+        VodActivity onDemand = player("onDemand", catchUp).get();
         TestSupport.waitFor(() -> panel.requests.subList(mark, panel.requests.size()).contains("/timeshift/anna/secret1/1200/2026-01-01:10-00/101.m3u8"));
         assertEquals(120000, seek(onDemand, R.id.exo_ffwd));
         assertEquals(120000, seek(onDemand, R.id.exo_rew));

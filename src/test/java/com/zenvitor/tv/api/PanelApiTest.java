@@ -55,5 +55,7 @@ public class PanelApiTest {
         assertEquals("1", response.getUserInfo().getAuth());
         assertEquals("1790000000", response.getUserInfo().getExpDate());
         assertEquals("", response.getUserInfo().getMessage());
+        // the calls go through the client with the app's timeouts
+        assertEquals(30000, ((okhttp3.OkHttpClient) RetrofitClient.getRetrofit().callFactory()).readTimeoutMillis());
     }
 }

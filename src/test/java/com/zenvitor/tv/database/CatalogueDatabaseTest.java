@@ -99,6 +99,8 @@ public class CatalogueDatabaseTest {
     @Test
     public void moviesNewestFirstByCategoryByNameAndTheLatest() {
         com.zenvitor.tv.database.vod.MovieViewModel model = new com.zenvitor.tv.database.vod.MovieViewModel(db.getVodDao());
+        // a screen takes the search results before the catalogue is replaced
+        androidx.lifecycle.LiveData<List<StreamItem>> searchResults = model.getSearchResults();
         assertTrue(new com.zenvitor.tv.database.vod.VodRepositoryImpl(db.getVodDao()).getLatest().test().awaitDone(5, java.util.concurrent.TimeUnit.SECONDS)
                 .errors().get(0) instanceof EmptyResultSetException);
 
@@ -108,7 +110,7 @@ public class CatalogueDatabaseTest {
         assertEquals(Arrays.asList("Beta", "Gamma", "Alpha"), names(next(model.getRecent(), model::loadRecent), StreamItem::getName));
         assertEquals(Arrays.asList("Gamma", "Alpha"),
                 names(next(model.getCategoryVods(), () -> model.loadByCategory("5")), StreamItem::getName));
-        assertEquals(Arrays.asList("Alpha"), names(next(model.getSearchResults(), () -> model.searchByName("lph")), StreamItem::getName));
+        assertEquals(Arrays.asList("Alpha"), names(next(searchResults, () -> model.searchByName("lph")), StreamItem::getName));
         assertEquals("Beta", next(model.getLatest(), model::loadLatest).getName());
     }
 

@@ -60,6 +60,6 @@ public class CategoryViewModel extends ViewModel {
     private void onError(Throwable e) {
         // Errors are only logged, under the MovieCatViewModel tag. categories keeps its last
         // value.
-        Log.d("MovieCatViewModel", e.getMessage());
+        Log.d("MovieCatViewModel", String.valueOf(e.getMessage()));
     }
 }

@@ -63,6 +63,6 @@ public class ItemSettingsViewModel extends ViewModel {
 
     private void logError(Throwable error) {
         // Errors are only logged, so the live data keeps its last value.
-        Log.d("ItemSettingsViewModel", error.getMessage());
+        Log.d("ItemSettingsViewModel", String.valueOf(error.getMessage()));
     }
 }

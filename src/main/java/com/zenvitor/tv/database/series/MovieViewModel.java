@@ -39,7 +39,7 @@ public class MovieViewModel extends ViewModel {
     }
 
     private void logError(Throwable throwable) {
-        Log.d("MovieViewModel", throwable.getMessage());
+        Log.d("MovieViewModel", String.valueOf(throwable.getMessage()));
     }
 
     private void postCategorySeries(List<SeriesInfo> seriesInfoList){

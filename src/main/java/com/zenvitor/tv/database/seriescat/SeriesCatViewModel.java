@@ -34,7 +34,7 @@ public class SeriesCatViewModel extends ViewModel {
     }
 
     private void logError(Throwable e) {
-        Log.d("SeriesCatViewModel", e.getMessage());
+        Log.d("SeriesCatViewModel", String.valueOf(e.getMessage()));
     }
 
     @Override

@@ -89,7 +89,8 @@ public class MovieViewModel extends ViewModel {
 
     public void replaceAll(List<StreamItem> items) {
         repository.replaceAll(items);
-        searchResults = new MutableLiveData<>();
+        // Clears the old results in place, so observers of searchResults keep receiving searches.
+        searchResults.setValue(null);
     }
 
     @Override
@@ -119,6 +120,6 @@ public class MovieViewModel extends ViewModel {
      * Errors are only logged. The LiveData keeps its previous value, so observers see no change.
      */
     private void onError(Throwable e) {
-        Log.d("MovieViewModel", e.getMessage());
+        Log.d("MovieViewModel", String.valueOf(e.getMessage()));
     }
 }
