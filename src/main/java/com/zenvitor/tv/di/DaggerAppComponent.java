@@ -953,8 +953,7 @@ public final class DaggerAppComponent implements AppComponent {
         /**
          * The order of checks decides which error is reported. appModule is filled with the module
          * passed through dataModule(...) first, then the Application is checked, then that module.
-         * With neither set, the exception names Application, because that check
-         * comes first.
+         * With neither set, the exception names Application, because that check comes first.
          */
         @Override
         public AppComponent build() {
