@@ -134,7 +134,7 @@ public class SplashScreenTest {
         activate(late, "anna", "secret1");
         long end = System.currentTimeMillis() + 10_000;
         while (panel.requests.size() == mark && System.currentTimeMillis() < end) {
-            Thread.yield();
+            Thread.sleep(5);
         }
         // the answer is sent long before this; its callback waits for the main looper
         Thread.sleep(300);
