@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import dagger.android.DispatchingAndroidInjector;
 
 /**
- * d() returns fragmentInjector, which stays null until BaseActivityMembersInjector assigns it.
+ * supportFragmentInjector() returns fragmentInjector, which stays null until BaseActivityMembersInjector assigns it.
  */
 public class BaseStreamActivity extends AppCompatActivity implements dagger.android.support.HasSupportFragmentInjector {
 

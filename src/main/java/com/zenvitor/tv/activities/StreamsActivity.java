@@ -18,7 +18,7 @@ import dagger.android.DispatchingAndroidInjector;
 public class StreamsActivity extends BaseStreamActivity implements dagger.android.support.HasSupportFragmentInjector {
 
     /**
-     * d() is overridden to return this field, not the base class's fragmentInjector.
+     * supportFragmentInjector() is overridden to return this field, not the base class's fragmentInjector.
      */
     DispatchingAndroidInjector<Fragment> fragmentInjector2;
 

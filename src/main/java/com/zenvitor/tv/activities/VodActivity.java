@@ -138,7 +138,7 @@ public class VodActivity extends BaseStreamActivity {
      */
     public void onRewClicked() {
         if (movieType.equals("onDemand")){
-            // The step back is applied only when player.j() exceeds it; otherwise the press does
+            // The step back is applied only when player.getCurrentPosition() exceeds it; otherwise the press does
             // nothing.
             if (player.getCurrentPosition() > 120000L) {
                 player.seekTo(player.getCurrentPosition() - 120000L);
@@ -219,7 +219,7 @@ public class VodActivity extends BaseStreamActivity {
     }
 
     /**
-     * True only when e.a is 0 and some cause in the chain is an m. The walk stops at the first
+     * True only when e.type is TYPE_SOURCE and some cause in the chain is a BehindLiveWindowException. The walk stops at the first
      * null cause.
      */
     private static boolean isBehindLiveWindow(com.google.android.exoplayer2.ExoPlaybackException e) {
@@ -250,7 +250,7 @@ public class VodActivity extends BaseStreamActivity {
                 if (cause instanceof com.google.android.exoplayer2.mediacodec.MediaCodecRenderer.DecoderInitializationException) {
                     com.google.android.exoplayer2.mediacodec.MediaCodecRenderer.DecoderInitializationException decoderInitializationException =
                             (com.google.android.exoplayer2.mediacodec.MediaCodecRenderer.DecoderInitializationException) cause;
-                    // When c_4 is set, the message names it. Otherwise the message separates a
+                    // When codecInfo is set, the message names it. Otherwise the message separates a
                     // failed decoder query from a missing secure decoder and a missing decoder.
                     if (decoderInitializationException.codecInfo == null) {
                         if (decoderInitializationException.getCause() instanceof com.google.android.exoplayer2.mediacodec.MediaCodecUtil.DecoderQueryException) {
@@ -363,7 +363,7 @@ public class VodActivity extends BaseStreamActivity {
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        // Every key event reaches playerView.d() first. playerView.a(event) sees the event only if
+        // Every key event reaches playerView.showController() first. playerView.dispatchMediaKeyEvent(event) sees the event only if
         // the activity did not consume it.
         playerView.showController();
         return super.dispatchKeyEvent(event) || playerView.dispatchMediaKeyEvent(event);

@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 /**
- * Subclasses supply getLayoutId. Views are bound after inflation and unbound in K.
+ * Subclasses supply getLayoutId. Views are bound after inflation and unbound in onDestroyView.
  */
 public abstract class BaseBindingFragment extends androidx.fragment.app.Fragment {
 
@@ -26,7 +26,7 @@ public abstract class BaseBindingFragment extends androidx.fragment.app.Fragment
 
     @Override
     public void onDestroyView() {
-        // Unbinds before super.K. This throws if a never ran, because unbinder is only set there.
+        // Unbinds before super.onDestroyView. This throws if onCreateView never ran, because unbinder is only set there.
         unbinder.unbind();
         super.onDestroyView();
     }

@@ -48,7 +48,7 @@ public class MoviesFragment extends BaseBindingFragment implements MovieAdapter.
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Must run here, before a(), which passes viewModelFactory on; nothing in this class
+        // Must run here, before onViewCreated(), which passes viewModelFactory on; nothing in this class
         // assigns that field.
         dagger.android.support.AndroidSupportInjection.inject(this);
     }

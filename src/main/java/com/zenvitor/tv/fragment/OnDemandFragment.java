@@ -32,7 +32,7 @@ public class OnDemandFragment extends BaseBindingFragment implements ChannelGrid
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Must run before a(), which uses viewModelFactory; nothing in this class assigns that
+        // Must run before onViewCreated(), which uses viewModelFactory; nothing in this class assigns that
         // field.
         dagger.android.support.AndroidSupportInjection.inject(this);
     }
@@ -52,7 +52,7 @@ public class OnDemandFragment extends BaseBindingFragment implements ChannelGrid
 
     private void loadOnDemand(){
 
-        // One observer is added per view creation, since loadOnDemand is called only from a().
+        // One observer is added per view creation, since loadOnDemand is called only from onViewCreated().
         onDemandViewModel.loadChannels();
         onDemandViewModel.getChannels().observe(this, new OnDemandListObserver(this));
     }

@@ -29,7 +29,7 @@ public final class CategoryDaoImpl extends CategoryDao {
     @Override
     void deleteAll() {
         // The statement is taken before the bracket and handed back through
-        // clearStatement.a(statement) after database.e(), even on failure.
+        // clearStatement.release(statement) after database.endTransaction(), even on failure.
         final SupportSQLiteStatement statement = clearStatement.acquire();
         database.beginTransaction();
         try {

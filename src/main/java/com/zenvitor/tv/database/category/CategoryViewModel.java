@@ -14,7 +14,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.List;
 
 /**
- * Loads categories into one LiveData. Subscriptions are collected so a() can release them.
+ * Loads categories into one LiveData. Subscriptions are collected so onCleared() can release them.
  */
 public class CategoryViewModel extends ViewModel {
 
@@ -33,7 +33,7 @@ public class CategoryViewModel extends ViewModel {
     }
 
     /**
-     * Every call adds another subscription, and earlier ones stay in disposables until a().
+     * Every call adds another subscription, and earlier ones stay in disposables until onCleared().
      */
     public void loadCategories() {
         Disposable subscription = repository.getAll()

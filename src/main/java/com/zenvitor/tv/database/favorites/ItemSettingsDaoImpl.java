@@ -58,7 +58,7 @@ public final class ItemSettingsDaoImpl extends ItemSettingsDaoBase {
                 } else {
                     count = 0;
                 }
-                // k() is reached only once the count has been read, while e() in the outer finally
+                // setTransactionSuccessful() is reached only once the count has been read, while endTransaction() in the outer finally
                 // runs on every exit.
                 this.database.setTransactionSuccessful();
                 return count;
@@ -102,7 +102,7 @@ public final class ItemSettingsDaoImpl extends ItemSettingsDaoBase {
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
-            // The statement taken from a() is handed back here even when execution throws.
+            // The statement taken from acquire() is handed back here even when execution throws.
             this.updateOrderLockStatement.release(statement);
         }
     }
@@ -146,7 +146,7 @@ public final class ItemSettingsDaoImpl extends ItemSettingsDaoBase {
 
     @Override
     void upsertItemSettings(List<ChannelState> itemSettings) {
-        // Wraps the inherited loop in the same b()/k()/e() bracket as the single-row calls. k() is
+        // Wraps the inherited loop in the same beginTransaction()/setTransactionSuccessful()/endTransaction() bracket as the single-row calls. setTransactionSuccessful() is
         // reached only if every item succeeded.
         this.database.beginTransaction();
         try {

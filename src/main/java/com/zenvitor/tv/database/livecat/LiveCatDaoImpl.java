@@ -14,7 +14,7 @@ import io.reactivex.Single;
 import java.util.List;
 
 /**
- * Each write brackets its work with database.b(), k() and e(). e() sits in finally, so it runs
+ * Each write brackets its work with database.beginTransaction(), setTransactionSuccessful() and endTransaction(). endTransaction() sits in finally, so it runs
  * even when the write throws.
  */
 public final class LiveCatDaoImpl extends LiveCatDao

@@ -7,7 +7,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.zenvitor.tv.model.LiveCategory;
 
 /**
- * Binds a LiveCategory to the six placeholders of c(), in the order of its column list.
+ * Binds a LiveCategory to the six placeholders of createQuery(), in the order of its column list.
  */
 class LiveCatInsertAdapter extends EntityInsertionAdapter<LiveCategory>
 {

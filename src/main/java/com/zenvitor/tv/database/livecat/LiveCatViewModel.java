@@ -65,7 +65,7 @@ public class LiveCatViewModel extends ViewModel {
 				.subscribe(this::postCats,
 						this::onError);
 
-		// Kept so a() can dispose it when the view model is cleared.
+		// Kept so onCleared() can dispose it when the view model is cleared.
 		disposables.add(disposable);
 	}
 

@@ -21,7 +21,7 @@ class AllSeriesQuery implements Callable<List<SeriesInfo>> {
   }
 
   /**
-   * statement.b() runs only when this object is collected, not at the end of call(). The statement
+   * statement.release() runs only when this object is collected, not at the end of call(). The statement
    * therefore stays with this object for its whole life.
    */
   @Override

@@ -21,7 +21,7 @@ class LatestSeriesQuery implements Callable<List<SeriesInfo>> {
   }
 
   /**
-   * statement.b() runs only when this object is collected, not after call().
+   * statement.release() runs only when this object is collected, not after call().
    */
   @Override
   protected void finalize() {

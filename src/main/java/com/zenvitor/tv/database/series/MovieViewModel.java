@@ -14,7 +14,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.List;
 
 /**
- * Holds one r per result kind. Each load method posts into its own r and registers its
+ * Holds one MutableLiveData per result kind. Each load method posts into its own MutableLiveData and registers its
  * subscription in disposables.
  */
 public class MovieViewModel extends ViewModel {
@@ -59,7 +59,7 @@ public class MovieViewModel extends ViewModel {
     }
 
     /**
-     * disposables.a() runs after super.a(), covering every subscription added by the load and
+     * disposables.dispose() runs after super.onCleared(), covering every subscription added by the load and
      * search methods.
      */
     @Override
@@ -69,7 +69,7 @@ public class MovieViewModel extends ViewModel {
     }
 
     /**
-     * Each call adds another subscription to disposables; none are removed before a().
+     * Each call adds another subscription to disposables; none are removed before onCleared().
      */
     public void loadByCategory(String categoryId){
         Disposable disposable = repository.queryByCategory(categoryId)

@@ -21,7 +21,7 @@ class SeriesByCategoryQuery implements Callable<List<SeriesInfo>> {
   }
 
   /**
-   * statement.b() is tied to collection of this object, not to the end of call().
+   * statement.release() is tied to collection of this object, not to the end of call().
    */
   @Override
   protected void finalize() {

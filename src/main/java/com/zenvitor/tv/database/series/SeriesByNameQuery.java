@@ -20,7 +20,7 @@ class SeriesByNameQuery implements Callable<List<SeriesInfo>> {
   }
 
   /**
-   * statement.b() runs only when this query object is collected, not when call() returns.
+   * statement.release() runs only when this query object is collected, not when call() returns.
    */
   @Override
   protected void finalize() {

@@ -46,8 +46,8 @@ public final class SeriesDaoImpl extends SeriesDao {
 
   @Override
   void deleteAll() {
-    // _stmt is handed back through deleteAdapter.a(_stmt) in the finally block, so that runs even
-    // when the delete throws. database.k() is reached only when the delete succeeds.
+    // _stmt is handed back through deleteAdapter.release(_stmt) in the finally block, so that runs even
+    // when the delete throws. database.setTransactionSuccessful() is reached only when the delete succeeds.
     final SupportSQLiteStatement _stmt = deleteAdapter.acquire();
     database.beginTransaction();
     try {
@@ -101,7 +101,7 @@ public final class SeriesDaoImpl extends SeriesDao {
   void insertAll(List<SeriesInfo> seriesInfoList) {
     database.beginTransaction();
     try {
-      // database.e() still runs if an insert throws; database.k() is skipped in that case.
+      // database.endTransaction() still runs if an insert throws; database.setTransactionSuccessful() is skipped in that case.
       insertAdapter.insert(seriesInfoList);
       database.setTransactionSuccessful();
     } finally {

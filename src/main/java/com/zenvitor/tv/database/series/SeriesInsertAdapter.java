@@ -17,7 +17,7 @@ class SeriesInsertAdapter extends EntityInsertionAdapter<SeriesInfo> {
   }
 
   /**
-   * Binds one entity. Positions are 1-based and must match the column list in c(). Every nullable
+   * Binds one entity. Positions are 1-based and must match the column list in createQuery(). Every nullable
    * field goes through the one-argument call when null and the two-argument call otherwise.
    */
   @Override

@@ -25,7 +25,7 @@ public final class SeriesCatDaoImpl extends SeriesCatDao {
 
     @Override
     void insertAll(List<VodCategory> seriesCategoryList) {
-        // database.e() sits in finally and runs even if the insert throws; database.k() is reached
+        // database.endTransaction() sits in finally and runs even if the insert throws; database.setTransactionSuccessful() is reached
         // only when it succeeds.
         database.beginTransaction();
         try {
@@ -61,7 +61,7 @@ public final class SeriesCatDaoImpl extends SeriesCatDao {
 
     @Override
     void replaceAll(List<VodCategory> seriesCategoryList) {
-        // Wraps clear and insert in one outer bracket; k() is reached only if both steps finish,
+        // Wraps clear and insert in one outer bracket; setTransactionSuccessful() is reached only if both steps finish,
         // so a failed insert skips it.
         database.beginTransaction();
         try {

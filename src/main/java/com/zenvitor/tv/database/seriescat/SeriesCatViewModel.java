@@ -18,7 +18,7 @@ public class SeriesCatViewModel extends ViewModel {
     private final SeriesCatRepository repository;
 
     /**
-     * Subscriptions from fetchSeriesCat are collected here and passed to disposables.a() in a().
+     * Subscriptions from fetchSeriesCat are collected here and passed to disposables.dispose() in onCleared().
      */
     private CompositeDisposable disposables;
     private MutableLiveData<List<VodCategory>> seriesCatLiveData;
@@ -48,7 +48,7 @@ public class SeriesCatViewModel extends ViewModel {
     }
 
     /**
-     * Each call adds another subscription; none is removed until a() runs.
+     * Each call adds another subscription; none is removed until onCleared() runs.
      */
     public void fetchSeriesCat() {
 

@@ -14,7 +14,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.List;
 
 /**
- * Holds one LiveData per query. Every load adds its subscription to disposables, so a() can
+ * Holds one LiveData per query. Every load adds its subscription to disposables, so onCleared() can
  * release them together.
  */
 public class MovieViewModel extends ViewModel {
@@ -53,7 +53,7 @@ public class MovieViewModel extends ViewModel {
     }
 
     /**
-     * Each call starts a new subscription. Earlier ones stay in disposables until a().
+     * Each call starts a new subscription. Earlier ones stay in disposables until onCleared().
      */
     public void loadLatest() {
         Disposable subscription = repository.getLatest()

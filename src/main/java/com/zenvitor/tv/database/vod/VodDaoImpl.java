@@ -14,7 +14,7 @@ import io.reactivex.Single;
 import java.util.List;
 
 /**
- * Each write calls database.b() first and database.e() in finally. database.k() is reached only
+ * Each write calls database.beginTransaction() first and database.endTransaction() in finally. database.setTransactionSuccessful() is reached only
  * when the work returned without throwing.
  */
 public final class VodDaoImpl extends VodDao {
@@ -47,7 +47,7 @@ public final class VodDaoImpl extends VodDao {
     @Override
     void deleteAll() {
         // The statement is taken before the bracket and handed back through
-        // clearStatement.a(statement) after database.e(), even on failure.
+        // clearStatement.release(statement) after database.endTransaction(), even on failure.
         final SupportSQLiteStatement statement = clearStatement.acquire();
         database.beginTransaction();
         try {

@@ -7,7 +7,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.zenvitor.tv.model.StreamItem;
 
 /**
- * Binds a StreamItem to the 14 placeholders of c(), in the order of its column list.
+ * Binds a StreamItem to the 14 placeholders of createQuery(), in the order of its column list.
  */
 class VodInsertAdapter extends EntityInsertionAdapter<StreamItem>
 {
