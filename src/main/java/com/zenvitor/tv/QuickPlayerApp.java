@@ -49,7 +49,6 @@ public class QuickPlayerApp extends Application implements HasActivityInjector {
         super.onCreate();
         instance = this;
         AppPrefs.prefs = getSharedPreferences("user_info", Context.MODE_PRIVATE);
-        AppPrefs.preferences = AppPrefs.prefs;
         AppPrefs.editor = AppPrefs.prefs.edit();
         AppPrefs.username = AppPrefs.prefs.getString("username", "");
         AppPrefs.password = AppPrefs.prefs.getString("password", "");

@@ -647,7 +647,7 @@ public class LiveActivity extends BaseStreamActivity {
     private boolean hasPassword() {
         // A missing key is read as "", so no saved password and an empty saved password are
         // treated the same.
-        return AppPrefs.preferences.getString("user_password", "")
+        return AppPrefs.prefs.getString("user_password", "")
                 .length() == 0;
     }
 
@@ -1028,9 +1028,9 @@ public class LiveActivity extends BaseStreamActivity {
 
         /* Restore the saved channel index and package index */
         try {
-            channelIndex = AppPrefs.preferences.getInt("selectedChannelPosition", 0);
+            channelIndex = AppPrefs.prefs.getInt("selectedChannelPosition", 0);
             // The defaults differ: with nothing saved, channel 0 and package 1 are restored.
-            packageIndex = AppPrefs.preferences.getInt("selectedPackagePosition", 1);
+            packageIndex = AppPrefs.prefs.getInt("selectedPackagePosition", 1);
         } catch (Exception ignored) {
         }
 

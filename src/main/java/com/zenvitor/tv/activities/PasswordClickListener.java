@@ -28,7 +28,7 @@ class PasswordClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         String pwd = passwordInput.getText().toString();
-        String savedPwd = AppPrefs.preferences.getString("user_password", "");
+        String savedPwd = AppPrefs.prefs.getString("user_password", "");
         // An empty entry is always rejected, so a saved password left at the "" default never
         // unlocks a channel.
         if (!pwd.isEmpty() && pwd.equals(savedPwd)) {

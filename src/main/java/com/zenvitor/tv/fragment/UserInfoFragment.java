@@ -34,14 +34,14 @@ public class UserInfoFragment extends androidx.fragment.app.Fragment {
 
     public void populateInfo(){
        // This only ever makes the user code visible. The flag defaults to true when never stored.
-       if (AppPrefs.preferences.getBoolean("activation_type", true)){
+       if (AppPrefs.prefs.getBoolean("activation_type", true)){
             mUserCode.setVisibility(View.VISIBLE);
        }
         // Missing preference keys show as empty text.
-        mUserCode.setText(AppPrefs.preferences.getString("username", ""));
-        mExpireDate.setText(AppPrefs.preferences.getString("exp_date", ""));
-        mCreateDate.setText(AppPrefs.preferences.getString("created_at", ""));
-        mIsTrial.setText(AppPrefs.preferences.getString("is_trial", ""));
+        mUserCode.setText(AppPrefs.prefs.getString("username", ""));
+        mExpireDate.setText(AppPrefs.prefs.getString("exp_date", ""));
+        mCreateDate.setText(AppPrefs.prefs.getString("created_at", ""));
+        mIsTrial.setText(AppPrefs.prefs.getString("is_trial", ""));
 
         mMacAddress.setText(AppPrefs.macAddress);
         mVersion.setText("3.0");

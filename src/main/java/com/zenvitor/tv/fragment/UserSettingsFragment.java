@@ -71,7 +71,7 @@ public class UserSettingsFragment extends androidx.fragment.app.Fragment {
         String pc = mConformPassword.getText().toString();
         String o = mOldPassword.getText().toString();
 
-        if (!AppPrefs.preferences.getString("user_password", "").equals(o)) {
+        if (!AppPrefs.prefs.getString("user_password", "").equals(o)) {
             this.showToast(getString(R.string.wrong_old_password));
             return;
         }
@@ -128,7 +128,7 @@ public class UserSettingsFragment extends androidx.fragment.app.Fragment {
      * is shown first.
      */
     public void onResetAppClicked() {
-        String pass = AppPrefs.preferences.getString("user_password", "");
+        String pass = AppPrefs.prefs.getString("user_password", "");
         if (pass.isEmpty()) {
             this.showResetDialog();
         } else {
@@ -163,7 +163,7 @@ public class UserSettingsFragment extends androidx.fragment.app.Fragment {
         mConformPassword.setOnFocusChangeListener(new FocusHighlightListenerAlt(this));
         mPassword.setOnFocusChangeListener(new FocusHighlightListenerBackup(this));
         // Defaults to checked when the preference was never written.
-        mRunOnStartCheckBox.setChecked(AppPrefs.preferences.getBoolean("runOnStartUp", true) ? true : false);
+        mRunOnStartCheckBox.setChecked(AppPrefs.prefs.getBoolean("runOnStartUp", true) ? true : false);
         mRunOnStartCheckBox.setOnClickListener(new StartupCheckboxListener(this));
 
         // Focus starts on the save button rather than on a password field.

@@ -5,12 +5,10 @@ import android.content.SharedPreferences;
 
 /**
  * The app's stored settings ("user_info") and the account values that the screens share. QuickPlayerApp
- * fills them at start; prefs and preferences are the same SharedPreferences under both names that the
- * callers use.
+ * fills them at start.
  */
 public class AppPrefs {
     public static SharedPreferences prefs;
-    public static SharedPreferences preferences;
     public static SharedPreferences.Editor editor;
     public static String username;
     public static String password;

@@ -149,7 +149,7 @@ public class LiveActivityTest extends ActivatedAppTest {
         // 0 is no channel: the number is dropped and the selection kept
         key(activity, KeyEvent.KEYCODE_0);
         TestSupport.waitFor(() -> activity.search_key.getVisibility() == View.GONE);
-        assertEquals(0, AppPrefs.preferences.getInt("selectedChannelPosition", 0));
+        assertEquals(0, AppPrefs.prefs.getInt("selectedChannelPosition", 0));
 
         key(activity, KeyEvent.KEYCODE_BACK);
         assertTrue(activity.isFinishing());
@@ -167,7 +167,7 @@ public class LiveActivityTest extends ActivatedAppTest {
         key(activity, KeyEvent.KEYCODE_2);
         controller.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-        assertEquals(0, AppPrefs.preferences.getInt("selectedChannelPosition", 0));
+        assertEquals(0, AppPrefs.prefs.getInt("selectedChannelPosition", 0));
     }
 
     @Test
