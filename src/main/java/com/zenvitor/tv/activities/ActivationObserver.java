@@ -24,10 +24,10 @@ class ActivationObserver implements Observer<ContentBundle> {
 
     @Override
     public void onNext(ContentBundle result) {
-        screen.vodViewModel.replaceAll(result.getLiveStreams());
-        screen.seriesViewModel.replaceAll(result.getVodCategories());
-        screen.seriesCategoryViewModel.replaceAll(result.getSeriesCategories());
-        screen.userViewModel.saveSeriesCat(result.getSeriesItems());
+        screen.vodViewModel.replaceAll(result.getVodStreams());
+        screen.seriesViewModel.replaceAll(result.getSeries());
+        screen.seriesCategoryViewModel.replaceAll(result.getVodCategories());
+        screen.userViewModel.saveSeriesCat(result.getSeriesCategories());
         // Called only after the four saves have been issued.
         SplashScreen.handleContentBundle(screen, result);
     }

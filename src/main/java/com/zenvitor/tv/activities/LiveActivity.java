@@ -446,7 +446,7 @@ public class LiveActivity extends BaseStreamActivity {
         epgEnd.setText("");
         epgTitle.setText("");
         epgDescription.setText("");
-        api.getVodInfo(ApiUrls.shortEpgParams(id))
+        api.getShortEpg(ApiUrls.shortEpgParams(id))
                 .enqueue(new EpgResponseCallback(this));
     }
 

@@ -97,12 +97,12 @@ public class MainActivity extends AppCompatActivity implements MovieAdapter.Movi
      * later.
      */
     void applyHomeData(ContentBundle content) {
-        showFavoriteCategory(content.getVodStreams());
+        showFavoriteCategory(content.getLiveCategories());
         new Handler().postDelayed(new MainUpdateRunnable(this, content), 1000);
-        movieViewModel.replaceAll(content.getLiveStreams());
-        streamViewModel.replaceAll(content.getSeriesCategories());
-        seriesViewModel.replaceAll(content.getVodCategories());
-        recentViewModel.saveSeriesCat(content.getSeriesItems());
+        movieViewModel.replaceAll(content.getVodStreams());
+        streamViewModel.replaceAll(content.getVodCategories());
+        seriesViewModel.replaceAll(content.getSeries());
+        recentViewModel.saveSeriesCat(content.getSeriesCategories());
         loadMovies();
         loadSeries();
     }
@@ -122,7 +122,7 @@ public class MainActivity extends AppCompatActivity implements MovieAdapter.Movi
     }
 
     void fetchSeriesDetails(String streamId) {
-        apiService.getSeriesInfo(ApiUrls.vodInfoParams(streamId))
+        apiService.getVodInfo(ApiUrls.vodInfoParams(streamId))
                 .enqueue(new MainConfigCallback(this));
     }
 
@@ -276,12 +276,12 @@ public class MainActivity extends AppCompatActivity implements MovieAdapter.Movi
      */
     public void refreshStreams(Long tick) {
         checkAccount();
-        io.reactivex.Observable.zip(apiService.getLiveCategories(ApiUrls.actionParams("get_live_streams")),
-                apiService.getVodStreamList(ApiUrls.actionParams("get_live_categories")),
-                apiService.getLiveStreams(ApiUrls.actionParams("get_vod_streams")),
-                apiService.getSeriesCategories(ApiUrls.actionParams("get_vod_categories")),
-                apiService.getVodCategories(ApiUrls.actionParams("get_series")),
-                apiService.getSeriesList(ApiUrls.actionParams("get_series_categories")),
+        io.reactivex.Observable.zip(apiService.getLiveStreams(ApiUrls.actionParams("get_live_streams")),
+                apiService.getLiveCategories(ApiUrls.actionParams("get_live_categories")),
+                apiService.getVodStreams(ApiUrls.actionParams("get_vod_streams")),
+                apiService.getVodCategories(ApiUrls.actionParams("get_vod_categories")),
+                apiService.getSeries(ApiUrls.actionParams("get_series")),
+                apiService.getSeriesCategories(ApiUrls.actionParams("get_series_categories")),
                 CombinedResultsFunction.INSTANCE
         ).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())

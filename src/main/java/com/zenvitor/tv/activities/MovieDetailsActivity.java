@@ -81,7 +81,7 @@ public class MovieDetailsActivity extends BaseStreamActivity {
     }
 
     private void loadDetails(String streamId) {
-        apiService.getSeriesInfo(ApiUrls.vodInfoParams(streamId))
+        apiService.getVodInfo(ApiUrls.vodInfoParams(streamId))
                 .enqueue(new MovieDetailsCallback(this));
     }
 

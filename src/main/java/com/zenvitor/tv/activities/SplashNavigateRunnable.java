@@ -16,6 +16,6 @@ class SplashNavigateRunnable implements Runnable {
 
     @Override
     public void run() {
-        SplashScreen.populateCategories(screen, result.getVodStreams());
+        SplashScreen.populateCategories(screen, result.getLiveCategories());
     }
 }

@@ -153,12 +153,12 @@ public class SplashScreen extends BaseStreamActivity {
     /** The six catalogue lists, as the home screen's refresh fetches them, into ActivationObserver. */
     void loadAllStreams() {
         ApiService apiService = RetrofitClient.getRetrofit().create(ApiService.class);
-        io.reactivex.Observable.zip(apiService.getLiveCategories(ApiUrls.actionParams("get_live_streams")),
-                apiService.getVodStreamList(ApiUrls.actionParams("get_live_categories")),
-                apiService.getLiveStreams(ApiUrls.actionParams("get_vod_streams")),
-                apiService.getSeriesCategories(ApiUrls.actionParams("get_vod_categories")),
-                apiService.getVodCategories(ApiUrls.actionParams("get_series")),
-                apiService.getSeriesList(ApiUrls.actionParams("get_series_categories")),
+        io.reactivex.Observable.zip(apiService.getLiveStreams(ApiUrls.actionParams("get_live_streams")),
+                apiService.getLiveCategories(ApiUrls.actionParams("get_live_categories")),
+                apiService.getVodStreams(ApiUrls.actionParams("get_vod_streams")),
+                apiService.getVodCategories(ApiUrls.actionParams("get_vod_categories")),
+                apiService.getSeries(ApiUrls.actionParams("get_series")),
+                apiService.getSeriesCategories(ApiUrls.actionParams("get_series_categories")),
                 CombinedResultsFunction.INSTANCE
         ).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
@@ -166,7 +166,7 @@ public class SplashScreen extends BaseStreamActivity {
     }
 
     static void handleContentBundle(SplashScreen screen, ContentBundle result) {
-        screen.channels = result.getLiveCategories();
+        screen.channels = result.getLiveStreams();
         new Handler().post(new SplashNavigateRunnable(screen, result));
     }
 

@@ -25,27 +25,27 @@ public interface ApiService {
     Call<PanelResponse> getAccountInfo(@QueryMap Map<String, String> parameters);
 
     @GET("player_api.php")
-    Observable<List<LiveStream>> getLiveCategories(@QueryMap Map<String, String> parameters);
+    Observable<List<LiveStream>> getLiveStreams(@QueryMap Map<String, String> parameters);
 
     @GET("player_api.php")
-    Observable<List<LiveCategory>> getVodStreamList(@QueryMap Map<String, String> parameters);
+    Observable<List<LiveCategory>> getLiveCategories(@QueryMap Map<String, String> parameters);
 
     @GET("player_api.php")
-    Observable<List<StreamItem>> getLiveStreams(@QueryMap Map<String, String> parameters);
+    Observable<List<StreamItem>> getVodStreams(@QueryMap Map<String, String> parameters);
 
     @GET("player_api.php")
-    Observable<List<SeriesCategory>> getSeriesCategories(@QueryMap Map<String, String> parameters);
+    Observable<List<SeriesCategory>> getVodCategories(@QueryMap Map<String, String> parameters);
 
     @GET("player_api.php")
-    Observable<List<SeriesInfo>> getVodCategories(@QueryMap Map<String, String> parameters);
+    Observable<List<SeriesInfo>> getSeries(@QueryMap Map<String, String> parameters);
 
     @GET("player_api.php")
-    Observable<List<VodCategory>> getSeriesList(@QueryMap Map<String, String> parameters);
+    Observable<List<VodCategory>> getSeriesCategories(@QueryMap Map<String, String> parameters);
 
     @GET("player_api.php")
-    Call<EpgResponse> getVodInfo(@QueryMap Map<String, String> parameters);
+    Call<EpgResponse> getShortEpg(@QueryMap Map<String, String> parameters);
 
     @GET("player_api.php")
-    Call<VodResponse> getSeriesInfo(@QueryMap Map<String, String> parameters);
+    Call<VodResponse> getVodInfo(@QueryMap Map<String, String> parameters);
 
 }

@@ -10,36 +10,36 @@ import com.zenvitor.tv.model.StreamItem;
 import java.util.List;
 
 public class ContentBundle {
-    private List<LiveStream> liveCategories;
-    private List<LiveCategory> vodStreams;
-    private List<StreamItem> liveStreams;
-    private List<SeriesCategory> seriesCategories;
-    private List<SeriesInfo> vodCategories;
-    private List<VodCategory> seriesItems;
+    private List<LiveStream> liveStreams;
+    private List<LiveCategory> liveCategories;
+    private List<StreamItem> vodStreams;
+    private List<SeriesCategory> vodCategories;
+    private List<SeriesInfo> series;
+    private List<VodCategory> seriesCategories;
 
-    public ContentBundle(List<LiveStream> liveCategories,
-                         List<LiveCategory> vodStreams,
-                         List<StreamItem> liveStreams,
-                         List<SeriesCategory> seriesCategories,
-                         List<SeriesInfo> vodCategories,
-                         List<VodCategory> seriesItems) {
+    public ContentBundle(List<LiveStream> liveStreams,
+                         List<LiveCategory> liveCategories,
+                         List<StreamItem> vodStreams,
+                         List<SeriesCategory> vodCategories,
+                         List<SeriesInfo> series,
+                         List<VodCategory> seriesCategories) {
+        this.liveStreams = liveStreams;
         this.liveCategories = liveCategories;
         this.vodStreams = vodStreams;
-        this.liveStreams = liveStreams;
-        this.seriesCategories = seriesCategories;
         this.vodCategories = vodCategories;
-        this.seriesItems = seriesItems;
+        this.series = series;
+        this.seriesCategories = seriesCategories;
     }
 
-    public List<LiveCategory> getVodStreams() { return vodStreams; }
+    public List<LiveCategory> getLiveCategories() { return liveCategories; }
 
-    public List<LiveStream> getLiveCategories() { return liveCategories; }
+    public List<LiveStream> getLiveStreams() { return liveStreams; }
 
-    public List<VodCategory> getSeriesItems() { return seriesItems; }
+    public List<VodCategory> getSeriesCategories() { return seriesCategories; }
 
-    public List<SeriesInfo> getVodCategories() { return vodCategories; }
+    public List<SeriesInfo> getSeries() { return series; }
 
-    public List<SeriesCategory> getSeriesCategories() { return seriesCategories; }
+    public List<SeriesCategory> getVodCategories() { return vodCategories; }
 
-    public List<StreamItem> getLiveStreams() { return liveStreams; }
+    public List<StreamItem> getVodStreams() { return vodStreams; }
 }
