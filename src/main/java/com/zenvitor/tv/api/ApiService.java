@@ -2,9 +2,9 @@ package com.zenvitor.tv.api;
 
 import com.zenvitor.tv.model.LiveCategory;
 import com.zenvitor.tv.model.LiveStream;
-import com.zenvitor.tv.model.VodCategory;
-import com.zenvitor.tv.model.SeriesInfo;
 import com.zenvitor.tv.model.SeriesCategory;
+import com.zenvitor.tv.model.SeriesInfo;
+import com.zenvitor.tv.model.VodCategory;
 import com.zenvitor.tv.model.StreamItem;
 import com.zenvitor.tv.response.EpgResponse;
 import com.zenvitor.tv.response.PanelResponse;
@@ -34,13 +34,13 @@ public interface ApiService {
     Observable<List<StreamItem>> getVodStreams(@QueryMap Map<String, String> parameters);
 
     @GET("player_api.php")
-    Observable<List<SeriesCategory>> getVodCategories(@QueryMap Map<String, String> parameters);
+    Observable<List<VodCategory>> getVodCategories(@QueryMap Map<String, String> parameters);
 
     @GET("player_api.php")
     Observable<List<SeriesInfo>> getSeries(@QueryMap Map<String, String> parameters);
 
     @GET("player_api.php")
-    Observable<List<VodCategory>> getSeriesCategories(@QueryMap Map<String, String> parameters);
+    Observable<List<SeriesCategory>> getSeriesCategories(@QueryMap Map<String, String> parameters);
 
     @GET("player_api.php")
     Call<EpgResponse> getShortEpg(@QueryMap Map<String, String> parameters);

@@ -2,9 +2,9 @@ package com.zenvitor.tv.api;
 
 import com.zenvitor.tv.model.LiveCategory;
 import com.zenvitor.tv.model.LiveStream;
-import com.zenvitor.tv.model.VodCategory;
-import com.zenvitor.tv.model.SeriesInfo;
 import com.zenvitor.tv.model.SeriesCategory;
+import com.zenvitor.tv.model.SeriesInfo;
+import com.zenvitor.tv.model.VodCategory;
 import com.zenvitor.tv.model.StreamItem;
 
 import java.util.List;
@@ -13,16 +13,16 @@ public class ContentBundle {
     private List<LiveStream> liveStreams;
     private List<LiveCategory> liveCategories;
     private List<StreamItem> vodStreams;
-    private List<SeriesCategory> vodCategories;
+    private List<VodCategory> vodCategories;
     private List<SeriesInfo> series;
-    private List<VodCategory> seriesCategories;
+    private List<SeriesCategory> seriesCategories;
 
     public ContentBundle(List<LiveStream> liveStreams,
                          List<LiveCategory> liveCategories,
                          List<StreamItem> vodStreams,
-                         List<SeriesCategory> vodCategories,
+                         List<VodCategory> vodCategories,
                          List<SeriesInfo> series,
-                         List<VodCategory> seriesCategories) {
+                         List<SeriesCategory> seriesCategories) {
         this.liveStreams = liveStreams;
         this.liveCategories = liveCategories;
         this.vodStreams = vodStreams;
@@ -35,11 +35,11 @@ public class ContentBundle {
 
     public List<LiveStream> getLiveStreams() { return liveStreams; }
 
-    public List<VodCategory> getSeriesCategories() { return seriesCategories; }
+    public List<SeriesCategory> getSeriesCategories() { return seriesCategories; }
 
     public List<SeriesInfo> getSeries() { return series; }
 
-    public List<SeriesCategory> getVodCategories() { return vodCategories; }
+    public List<VodCategory> getVodCategories() { return vodCategories; }
 
     public List<StreamItem> getVodStreams() { return vodStreams; }
 }

@@ -2,7 +2,7 @@ package com.zenvitor.tv.fragment;
 
 import android.widget.RadioGroup;
 
-import com.zenvitor.tv.model.SeriesCategory;
+import com.zenvitor.tv.model.VodCategory;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ class MoviesCategoryCheckListener implements RadioGroup.OnCheckedChangeListener 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         // checkedId must be an index into categories. An id outside 0..size-1 throws.
-        SeriesCategory category = (SeriesCategory) this.categories.get(checkedId);
+        VodCategory category = (VodCategory) this.categories.get(checkedId);
         // Remembered so that clearing the search box returns to this category.
         this.fragment.currentQuery = category.getCategoryId();
         MoviesFragment movies = this.fragment;

@@ -2,11 +2,11 @@ package com.zenvitor.tv.fragment;
 
 import androidx.lifecycle.Observer;
 
-import com.zenvitor.tv.model.SeriesCategory;
+import com.zenvitor.tv.model.VodCategory;
 
 import java.util.List;
 
-class MoviesCategoryObserver implements Observer<List<SeriesCategory>> {
+class MoviesCategoryObserver implements Observer<List<VodCategory>> {
     final MoviesFragment fragment;
 
     MoviesCategoryObserver(MoviesFragment fragment) {
@@ -14,7 +14,7 @@ class MoviesCategoryObserver implements Observer<List<SeriesCategory>> {
     }
 
     @Override
-    public void onChanged(List<SeriesCategory> categories) {
+    public void onChanged(List<VodCategory> categories) {
         // Null emissions are skipped, so categories are only built from a real list.
         if (categories != null) {
             this.fragment.populateCategories(categories);

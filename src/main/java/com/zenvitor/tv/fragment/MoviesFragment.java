@@ -20,7 +20,7 @@ import com.zenvitor.tv.activities.MovieDetailsActivity;
 import com.zenvitor.tv.adapter.MovieAdapter;
 import com.zenvitor.tv.database.category.CategoryViewModel;
 import com.zenvitor.tv.database.vod.MovieViewModel;
-import com.zenvitor.tv.model.SeriesCategory;
+import com.zenvitor.tv.model.VodCategory;
 import com.zenvitor.tv.model.StreamItem;
 import com.zenvitor.tv.utils.AppPrefs;
 import com.zenvitor.tv.viewmodel.ViewModelFactory;
@@ -71,7 +71,7 @@ public class MoviesFragment extends BaseBindingFragment implements MovieAdapter.
         loadMovies();
     }
 
-    void populateCategories(List<SeriesCategory> categories) {
+    void populateCategories(List<VodCategory> categories) {
 
         for (int i = 0; i < categories.size(); i++) {
             // Inflated without attaching, then added below with explicit layout params.

@@ -2,7 +2,7 @@ package com.zenvitor.tv.fragment;
 
 import android.widget.RadioGroup;
 
-import com.zenvitor.tv.model.VodCategory;
+import com.zenvitor.tv.model.SeriesCategory;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ class SeriesCategoryCheckListener implements RadioGroup.OnCheckedChangeListener 
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         // checkedId is the index loadCategories gave the button, so it maps straight back into
         // categories.
-        VodCategory category = (VodCategory) this.categories.get(checkedId);
+        SeriesCategory category = (SeriesCategory) this.categories.get(checkedId);
         this.fragment.search(category.getCategoryId());
     }
 }

@@ -23,7 +23,7 @@ import com.zenvitor.tv.adapter.SeriesAdapter;
 import com.zenvitor.tv.database.series.MovieViewModel;
 import com.zenvitor.tv.database.seriescat.SeriesCatViewModel;
 import com.zenvitor.tv.model.SeriesInfo;
-import com.zenvitor.tv.model.VodCategory;
+import com.zenvitor.tv.model.SeriesCategory;
 import com.zenvitor.tv.utils.AppPrefs;
 import com.zenvitor.tv.viewmodel.ViewModelFactory;
 
@@ -98,7 +98,7 @@ public class SeriesFragment extends BaseBindingFragment implements SeriesAdapter
     }
 
 
-    void loadCategories(final List<VodCategory> categories) {
+    void loadCategories(final List<SeriesCategory> categories) {
 
         for (int i = 0; i < categories.size(); i++) {
             RadioButton radioButton = (RadioButton) LayoutInflater.from(getActivity()).inflate(R.layout.package_item, radioGroup, false);

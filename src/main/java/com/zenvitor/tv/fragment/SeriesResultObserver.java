@@ -2,11 +2,11 @@ package com.zenvitor.tv.fragment;
 
 import androidx.lifecycle.Observer;
 
-import com.zenvitor.tv.model.VodCategory;
+import com.zenvitor.tv.model.SeriesCategory;
 
 import java.util.List;
 
-class SeriesResultObserver implements Observer<List<VodCategory>> {
+class SeriesResultObserver implements Observer<List<SeriesCategory>> {
 
     final SeriesFragment fragment;
 
@@ -15,9 +15,9 @@ class SeriesResultObserver implements Observer<List<VodCategory>> {
     }
 
     @Override
-    public void onChanged(List<VodCategory> vodCategoryList) {
-        if (vodCategoryList != null) {
-            fragment.loadCategories(vodCategoryList);
+    public void onChanged(List<SeriesCategory> seriesCategoryList) {
+        if (seriesCategoryList != null) {
+            fragment.loadCategories(seriesCategoryList);
         }
     }
 }

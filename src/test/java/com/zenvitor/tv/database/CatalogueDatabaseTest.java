@@ -20,10 +20,10 @@ import com.zenvitor.tv.di.module.DatabaseModule;
 import com.zenvitor.tv.model.ChannelState;
 import com.zenvitor.tv.model.LiveCategory;
 import com.zenvitor.tv.model.LiveStream;
-import com.zenvitor.tv.model.SeriesCategory;
+import com.zenvitor.tv.model.VodCategory;
 import com.zenvitor.tv.model.SeriesInfo;
 import com.zenvitor.tv.model.StreamItem;
-import com.zenvitor.tv.model.VodCategory;
+import com.zenvitor.tv.model.SeriesCategory;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -117,15 +117,15 @@ public class CatalogueDatabaseTest {
     @Test
     public void movieAndSeriesCategoriesAreReplacedAndRead() {
         CategoryViewModel movies = new CategoryViewModel(db.getCategoryDao());
-        movies.replaceAll(json("[{\"category_id\":\"1\",\"category_name\":\"Old\"}]", SeriesCategory[].class));
-        movies.replaceAll(json("[{\"category_id\":\"5\",\"category_name\":\"Drama\"},{\"category_id\":\"6\",\"category_name\":\"Comedy\",\"parent_id\":5}]", SeriesCategory[].class));
-        List<SeriesCategory> movieCats = next(movies.getCategories(), movies::loadCategories);
-        assertEquals(Arrays.asList("Drama", "Comedy"), names(movieCats, SeriesCategory::getCategoryName));
+        movies.replaceAll(json("[{\"category_id\":\"1\",\"category_name\":\"Old\"}]", VodCategory[].class));
+        movies.replaceAll(json("[{\"category_id\":\"5\",\"category_name\":\"Drama\"},{\"category_id\":\"6\",\"category_name\":\"Comedy\",\"parent_id\":5}]", VodCategory[].class));
+        List<VodCategory> movieCats = next(movies.getCategories(), movies::loadCategories);
+        assertEquals(Arrays.asList("Drama", "Comedy"), names(movieCats, VodCategory::getCategoryName));
         assertEquals(Integer.valueOf(5), movieCats.get(1).getParentId());
 
         SeriesCatViewModel series = new SeriesCatViewModel(db.getSeriesCatDao());
-        series.saveSeriesCat(json("[{\"category_id\":\"7\",\"category_name\":\"Crime\"}]", VodCategory[].class));
-        assertEquals(Arrays.asList("Crime"), names(next(series.getSeriesCat(), series::fetchSeriesCat), VodCategory::getCategoryName));
+        series.saveSeriesCat(json("[{\"category_id\":\"7\",\"category_name\":\"Crime\"}]", SeriesCategory[].class));
+        assertEquals(Arrays.asList("Crime"), names(next(series.getSeriesCat(), series::fetchSeriesCat), SeriesCategory::getCategoryName));
     }
 
     @Test
@@ -170,9 +170,9 @@ public class CatalogueDatabaseTest {
         new AccountViewModel(db.getLiveChannelsDao()).replaceAll(json("[{\"name\":\"A\"}]", LiveStream[].class));
         new LiveCatViewModel(db.getLiveCatDao()).insertAll(Arrays.asList(new LiveCategory("1", "A", 0, false, 0)));
         new com.zenvitor.tv.database.vod.MovieViewModel(db.getVodDao()).replaceAll(json("[{\"name\":\"A\"}]", StreamItem[].class));
-        new CategoryViewModel(db.getCategoryDao()).replaceAll(json("[{\"category_name\":\"A\"}]", SeriesCategory[].class));
+        new CategoryViewModel(db.getCategoryDao()).replaceAll(json("[{\"category_name\":\"A\"}]", VodCategory[].class));
         new MovieViewModel(db.getSeriesDao()).replaceAll(json("[{\"name\":\"A\"}]", SeriesInfo[].class));
-        new SeriesCatViewModel(db.getSeriesCatDao()).saveSeriesCat(json("[{\"category_name\":\"A\"}]", VodCategory[].class));
+        new SeriesCatViewModel(db.getSeriesCatDao()).saveSeriesCat(json("[{\"category_name\":\"A\"}]", SeriesCategory[].class));
         new ItemSettingsViewModel(db.getItemSettingsDao()).saveItemSetting(new ChannelState("1", 0, true, false, 1));
 
         String[] tables = {"live_table", "liveCat_table", "vod_table", "vodCat_table", "series_table", "seriesCat_table", "item_settings_table"};

@@ -1,6 +1,6 @@
 package com.zenvitor.tv.database.category;
 
-import com.zenvitor.tv.model.SeriesCategory;
+import com.zenvitor.tv.model.VodCategory;
 
 import io.reactivex.Single;
 
@@ -8,16 +8,16 @@ import java.util.List;
 
 public abstract class CategoryDao {
 
-    abstract Single<List<SeriesCategory>> getAll();
+    abstract Single<List<VodCategory>> getAll();
 
     // Clears the table before inserting the new categories.
-    void replaceAll(List<SeriesCategory> items) {
+    void replaceAll(List<VodCategory> items) {
         // The order matters here. Deleting after inserting would also remove the new categories.
         deleteAll();
         insertAll(items);
     }
 
-    abstract void insertAll(List<SeriesCategory> items);
+    abstract void insertAll(List<VodCategory> items);
 
     abstract void deleteAll();
 }

@@ -6,7 +6,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.zenvitor.tv.model.SeriesCategory;
+import com.zenvitor.tv.model.VodCategory;
 
 import io.reactivex.Single;
 
@@ -42,7 +42,7 @@ public final class CategoryDaoImpl extends CategoryDao {
     }
 
     @Override
-    void replaceAll(List<SeriesCategory> items) {
+    void replaceAll(List<VodCategory> items) {
         // One outer bracket spans both the delete and the insert of super.replaceAll. The inner
         // calls open nested brackets.
         database.beginTransaction();
@@ -55,7 +55,7 @@ public final class CategoryDaoImpl extends CategoryDao {
     }
 
     @Override
-    Single<List<SeriesCategory>> getAll() {
+    Single<List<VodCategory>> getAll() {
         // Rows are sorted by the id column, not by categoryId.
         final String _sql = "SELECT * from vodCat_table ORDER BY id asc";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
@@ -64,7 +64,7 @@ public final class CategoryDaoImpl extends CategoryDao {
     }
 
     @Override
-    void insertAll(List<SeriesCategory> items) {
+    void insertAll(List<VodCategory> items) {
         database.beginTransaction();
         try {
             insertionAdapter.insert(items);

@@ -4,9 +4,9 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.zenvitor.tv.model.SeriesCategory;
+import com.zenvitor.tv.model.VodCategory;
 
-class CategoryInsertAdapter extends EntityInsertionAdapter<SeriesCategory> {
+class CategoryInsertAdapter extends EntityInsertionAdapter<VodCategory> {
     final CategoryDaoImpl dao;
 
     CategoryInsertAdapter(CategoryDaoImpl dao, RoomDatabase database) {
@@ -15,7 +15,7 @@ class CategoryInsertAdapter extends EntityInsertionAdapter<SeriesCategory> {
     }
 
     @Override
-    public void bind(SupportSQLiteStatement statement, SeriesCategory value) {
+    public void bind(SupportSQLiteStatement statement, VodCategory value) {
         // nullif(?, 0) in the SQL stores an id of 0 as NULL rather than 0. Any other id is stored
         // as given.
         statement.bindLong(1, value.getId());

@@ -4,17 +4,17 @@ import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
 
-import com.zenvitor.tv.model.SeriesCategory;
+import com.zenvitor.tv.model.VodCategory;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Maps every row to a SeriesCategory in cursor order. An empty result gives an empty list, never
+ * Maps every row to a VodCategory in cursor order. An empty result gives an empty list, never
  * null.
  */
-class CategoryListCallable implements Callable<List<SeriesCategory>> {
+class CategoryListCallable implements Callable<List<VodCategory>> {
     final RoomSQLiteQuery query;
     final CategoryDaoImpl dao;
 
@@ -30,7 +30,7 @@ class CategoryListCallable implements Callable<List<SeriesCategory>> {
     }
 
     @Override
-    public List<SeriesCategory> call() throws Exception {
+    public List<VodCategory> call() throws Exception {
         // The cursor is closed in finally, even when reading a row throws.
         final Cursor c = dao.database.query(this.query);
         try {
@@ -39,10 +39,10 @@ class CategoryListCallable implements Callable<List<SeriesCategory>> {
             final int _cursorIndexOfCategoryName = c.getColumnIndexOrThrow("categoryName");
             final int _cursorIndexOfParentId = c.getColumnIndexOrThrow("parentId");
             // getCount sizes the list up front and may be 0.
-            final List<SeriesCategory> _result = new ArrayList<SeriesCategory>(c.getCount());
+            final List<VodCategory> _result = new ArrayList<VodCategory>(c.getCount());
             // Starting before the first row, moveToNext visits each row exactly once.
             while (c.moveToNext()) {
-                final SeriesCategory _item;
+                final VodCategory _item;
                 final int _tmpId;
                 _tmpId = c.getInt(_cursorIndexOfId);
                 final String _tmpCategoryId;
@@ -56,7 +56,7 @@ class CategoryListCallable implements Callable<List<SeriesCategory>> {
                 } else {
                     _tmpParentId = c.getInt(_cursorIndexOfParentId);
                 }
-                _item = new SeriesCategory(_tmpId,_tmpCategoryId,_tmpCategoryName,_tmpParentId);
+                _item = new VodCategory(_tmpId,_tmpCategoryId,_tmpCategoryName,_tmpParentId);
                 _result.add(_item);
             }
             return _result;

@@ -1,6 +1,6 @@
 package com.zenvitor.tv.database.category;
 
-import com.zenvitor.tv.model.SeriesCategory;
+import com.zenvitor.tv.model.VodCategory;
 
 import io.reactivex.Single;
 
@@ -17,11 +17,11 @@ public class CategoryRepositoryImpl implements CategoryRepository {
         this.dao = dao;
     }
 
-    public Single<List<SeriesCategory>> getAll() {
+    public Single<List<VodCategory>> getAll() {
         return dao.getAll();
     }
 
-    public void replaceAll(List<SeriesCategory> items) {
+    public void replaceAll(List<VodCategory> items) {
         dao.replaceAll(items);
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.zenvitor.tv.model.SeriesCategory;
+import com.zenvitor.tv.model.VodCategory;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -20,7 +20,7 @@ public class CategoryViewModel extends ViewModel {
 
     private final CategoryRepositoryImpl repository;
     private CompositeDisposable disposables;
-    private MutableLiveData<List<SeriesCategory>> categories;
+    private MutableLiveData<List<VodCategory>> categories;
 
     public CategoryViewModel(CategoryDao dao) {
         repository = new CategoryRepositoryImpl(dao);
@@ -28,7 +28,7 @@ public class CategoryViewModel extends ViewModel {
         categories = new MutableLiveData<>();
     }
 
-    public LiveData<List<SeriesCategory>> getCategories() {
+    public LiveData<List<VodCategory>> getCategories() {
         return categories;
     }
 
@@ -43,7 +43,7 @@ public class CategoryViewModel extends ViewModel {
         disposables.add(subscription);
     }
 
-    public void replaceAll(List<SeriesCategory> items) {
+    public void replaceAll(List<VodCategory> items) {
         repository.replaceAll(items);
     }
 
@@ -53,7 +53,7 @@ public class CategoryViewModel extends ViewModel {
         disposables.dispose();
     }
 
-    private void postCategories(List<SeriesCategory> items) {
+    private void postCategories(List<VodCategory> items) {
         categories.postValue(items);
     }
 

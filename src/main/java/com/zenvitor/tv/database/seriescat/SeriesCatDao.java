@@ -1,6 +1,6 @@
 package com.zenvitor.tv.database.seriescat;
 
-import com.zenvitor.tv.model.VodCategory;
+import com.zenvitor.tv.model.SeriesCategory;
 import io.reactivex.Single;
 
 import java.util.List;
@@ -11,14 +11,14 @@ public abstract class SeriesCatDao {
      * Clears the table before inserting, so rows missing from the new list do not survive the
      * replace.
      */
-    void replaceAll(List<VodCategory> seriesCategoryList) {
+    void replaceAll(List<SeriesCategory> seriesCategoryList) {
         clearAll();
         insertAll(seriesCategoryList);
     }
 
-    abstract void insertAll(List<VodCategory> seriesCategory);
+    abstract void insertAll(List<SeriesCategory> seriesCategory);
 
-    abstract Single<List<VodCategory>> loadAll();
+    abstract Single<List<SeriesCategory>> loadAll();
 
     abstract void clearAll();
 }

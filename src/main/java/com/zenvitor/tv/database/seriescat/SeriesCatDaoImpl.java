@@ -2,7 +2,7 @@ package com.zenvitor.tv.database.seriescat;
 
 import androidx.room.SharedSQLiteStatement;
 
-import com.zenvitor.tv.model.VodCategory;
+import com.zenvitor.tv.model.SeriesCategory;
 
 import io.reactivex.Single;
 
@@ -24,7 +24,7 @@ public final class SeriesCatDaoImpl extends SeriesCatDao {
     }
 
     @Override
-    void insertAll(List<VodCategory> seriesCategoryList) {
+    void insertAll(List<SeriesCategory> seriesCategoryList) {
         // database.endTransaction() sits in finally and runs even if the insert throws; database.setTransactionSuccessful() is reached
         // only when it succeeds.
         database.beginTransaction();
@@ -37,7 +37,7 @@ public final class SeriesCatDaoImpl extends SeriesCatDao {
     }
 
     @Override
-    Single<List<VodCategory>> loadAll() {
+    Single<List<SeriesCategory>> loadAll() {
         // Ordering by id keeps the list order the same between loads.
         final String sql = "SELECT * from seriesCat_table ORDER BY id asc";
         final androidx.room.RoomSQLiteQuery stmt = androidx.room.RoomSQLiteQuery.acquire(sql, 0);
@@ -60,7 +60,7 @@ public final class SeriesCatDaoImpl extends SeriesCatDao {
     }
 
     @Override
-    void replaceAll(List<VodCategory> seriesCategoryList) {
+    void replaceAll(List<SeriesCategory> seriesCategoryList) {
         // Wraps clear and insert in one outer bracket; setTransactionSuccessful() is reached only if both steps finish,
         // so a failed insert skips it.
         database.beginTransaction();

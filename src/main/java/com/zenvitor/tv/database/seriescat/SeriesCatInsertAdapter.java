@@ -1,8 +1,8 @@
 package com.zenvitor.tv.database.seriescat;
 
-import com.zenvitor.tv.model.VodCategory;
+import com.zenvitor.tv.model.SeriesCategory;
 
-class SeriesCatInsertAdapter extends androidx.room.EntityInsertionAdapter<VodCategory> {
+class SeriesCatInsertAdapter extends androidx.room.EntityInsertionAdapter<SeriesCategory> {
 
     final SeriesCatDaoImpl daoImpl;
 
@@ -19,7 +19,7 @@ class SeriesCatInsertAdapter extends androidx.room.EntityInsertionAdapter<VodCat
     }
 
     @Override
-    public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, VodCategory value) {
+    public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, SeriesCategory value) {
         // Parameter indexes are 1-based and follow the column order in the statement above.
         stmt.bindLong(1, value.getId());
         if (value.getCategoryId() == null) {

@@ -2,13 +2,13 @@ package com.zenvitor.tv.database.seriescat;
 
 import android.database.Cursor;
 
-import com.zenvitor.tv.model.VodCategory;
+import com.zenvitor.tv.model.SeriesCategory;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-class SeriesCatQueryCallable implements Callable<List<VodCategory>> {
+class SeriesCatQueryCallable implements Callable<List<SeriesCategory>> {
 
     final SeriesCatDaoImpl dao;
     final androidx.room.RoomSQLiteQuery query;
@@ -20,7 +20,7 @@ class SeriesCatQueryCallable implements Callable<List<VodCategory>> {
     }
 
     @Override
-    public List<VodCategory> call() throws Exception {
+    public List<SeriesCategory> call() throws Exception {
         Cursor cursor = dao.database.query(query);
         try {
             // Columns are looked up by name, so the query can use SELECT *; a missing column
@@ -31,7 +31,7 @@ class SeriesCatQueryCallable implements Callable<List<VodCategory>> {
             int parentId = cursor.getColumnIndexOrThrow("parentId");
 
             // Sized from the row count so the list does not grow while filling.
-            List<VodCategory> categories = new ArrayList<>(cursor.getCount());
+            List<SeriesCategory> categories = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 int idValue = cursor.getInt(id);
                 String categoryIdValue = cursor.getString(categoryId);
@@ -41,7 +41,7 @@ class SeriesCatQueryCallable implements Callable<List<VodCategory>> {
                 // as null.
                 Integer parentIdValue = cursor.isNull(parentId) ? null : cursor.getInt(parentId);
 
-                VodCategory category = new VodCategory(idValue,
+                SeriesCategory category = new SeriesCategory(idValue,
                         categoryIdValue,
                         categoryNameValue,
                         parentIdValue);

@@ -1,6 +1,6 @@
 package com.zenvitor.tv.database.seriescat;
 
-import com.zenvitor.tv.model.VodCategory;
+import com.zenvitor.tv.model.SeriesCategory;
 
 import io.reactivex.Single;
 
@@ -17,14 +17,14 @@ public class SeriesCatRepository implements SeriesCatSource {
         this.seriesCatDao = seriesCatDao;
     }
 
-    public Single<List<VodCategory>> loadAll() {
+    public Single<List<SeriesCategory>> loadAll() {
         return seriesCatDao.loadAll();
     }
 
     /**
      * Runs the write on the calling thread.
      */
-    public void replaceAll(List<VodCategory> list) {
+    public void replaceAll(List<SeriesCategory> list) {
         seriesCatDao.replaceAll(list);
     }
 }

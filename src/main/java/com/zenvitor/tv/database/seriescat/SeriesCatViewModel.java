@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.zenvitor.tv.model.VodCategory;
+import com.zenvitor.tv.model.SeriesCategory;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -21,7 +21,7 @@ public class SeriesCatViewModel extends ViewModel {
      * Subscriptions from fetchSeriesCat are collected here and passed to disposables.dispose() in onCleared().
      */
     private CompositeDisposable disposables;
-    private MutableLiveData<List<VodCategory>> seriesCatLiveData;
+    private MutableLiveData<List<SeriesCategory>> seriesCatLiveData;
 
     public SeriesCatViewModel(SeriesCatDao seriesCatDao) {
         this.repository = new SeriesCatRepository(seriesCatDao);
@@ -29,7 +29,7 @@ public class SeriesCatViewModel extends ViewModel {
         this.seriesCatLiveData = new MutableLiveData<>();
     }
 
-    private void postSeriesCat(List<VodCategory> seriesCatList) {
+    private void postSeriesCat(List<SeriesCategory> seriesCatList) {
         seriesCatLiveData.postValue(seriesCatList);
     }
 
@@ -43,7 +43,7 @@ public class SeriesCatViewModel extends ViewModel {
         disposables.dispose();
     }
 
-    public LiveData<List<VodCategory>> getSeriesCat() {
+    public LiveData<List<SeriesCategory>> getSeriesCat() {
         return seriesCatLiveData;
     }
 
@@ -62,7 +62,7 @@ public class SeriesCatViewModel extends ViewModel {
     /**
      * Writes synchronously on the caller's thread, unlike fetchSeriesCat.
      */
-    public void saveSeriesCat(List<VodCategory> list) {
+    public void saveSeriesCat(List<SeriesCategory> list) {
         repository.replaceAll(list);
     }
 }
