@@ -50,12 +50,12 @@ import com.zenvitor.tv.di.module.MoviesFragmentSubcomponent;
 import com.zenvitor.tv.di.module.OnDemandFragmentSubcomponent;
 import com.zenvitor.tv.di.module.ProvideAppDatabaseFactory;
 import com.zenvitor.tv.di.module.ProvideCategoryDaoFactory;
-import com.zenvitor.tv.di.module.ProvideEpgDaoFactory;
-import com.zenvitor.tv.di.module.ProvideLiveStreamDaoFactory;
+import com.zenvitor.tv.di.module.ProvideVodDaoFactory;
+import com.zenvitor.tv.di.module.ProvideItemSettingsDaoFactory;
+import com.zenvitor.tv.di.module.ProvideLiveChannelsDaoFactory;
 import com.zenvitor.tv.di.module.ProvideSeriesDaoFactory;
-import com.zenvitor.tv.di.module.ProvideSettingsDaoFactory;
-import com.zenvitor.tv.di.module.ProvideUserDaoFactory;
-import com.zenvitor.tv.di.module.ProvideVodStreamDaoFactory;
+import com.zenvitor.tv.di.module.ProvideSeriesCatDaoFactory;
+import com.zenvitor.tv.di.module.ProvideLiveCatDaoFactory;
 import com.zenvitor.tv.di.module.SeriesDetailsActivitySubcomponent;
 import com.zenvitor.tv.di.module.SeriesFragmentSubcomponent;
 import com.zenvitor.tv.di.module.SettingsActivitySubcomponent;
@@ -231,17 +231,17 @@ public final class DaggerAppComponent implements AppComponent {
         this.appDatabaseProvider =
                 dagger.internal.DoubleCheck.provider(ProvideAppDatabaseFactory.create(builder.appModule, applicationProvider));
         this.liveChannelsDaoProvider =
-                dagger.internal.DoubleCheck.provider(ProvideSeriesDaoFactory.create(builder.appModule, appDatabaseProvider));
+                dagger.internal.DoubleCheck.provider(ProvideLiveChannelsDaoFactory.create(builder.appModule, appDatabaseProvider));
         // Needs the DAO provider from the line above. The same pairing repeats for each view model
         // below: first the DAO provider, then its factory.
         this.accountViewModelFactory =
                 AccountViewModelFactory.create(liveChannelsDaoProvider);
         this.liveCatDaoProvider =
-                dagger.internal.DoubleCheck.provider(ProvideVodStreamDaoFactory.create(builder.appModule, appDatabaseProvider));
+                dagger.internal.DoubleCheck.provider(ProvideLiveCatDaoFactory.create(builder.appModule, appDatabaseProvider));
         this.liveCatViewModelFactory =
                 LiveCatViewModel_Factory.create(liveCatDaoProvider);
         this.vodDaoProvider =
-                dagger.internal.DoubleCheck.provider(ProvideEpgDaoFactory.create(builder.appModule, appDatabaseProvider));
+                dagger.internal.DoubleCheck.provider(ProvideVodDaoFactory.create(builder.appModule, appDatabaseProvider));
         this.movieViewModelFactory =
                 MovieViewModelFactory.create(vodDaoProvider);
         this.categoryDaoProvider =
@@ -249,15 +249,15 @@ public final class DaggerAppComponent implements AppComponent {
         this.categoryViewModelFactory =
                 CategoryViewModelFactory.create(categoryDaoProvider);
         this.seriesDaoProvider =
-                dagger.internal.DoubleCheck.provider(ProvideSettingsDaoFactory.create(builder.appModule, appDatabaseProvider));
+                dagger.internal.DoubleCheck.provider(ProvideSeriesDaoFactory.create(builder.appModule, appDatabaseProvider));
         this.seriesMovieViewModelFactory =
                 com.zenvitor.tv.database.series.MovieViewModelFactory.create(seriesDaoProvider);
         this.seriesCatDaoProvider =
-                dagger.internal.DoubleCheck.provider(ProvideUserDaoFactory.create(builder.appModule, appDatabaseProvider));
+                dagger.internal.DoubleCheck.provider(ProvideSeriesCatDaoFactory.create(builder.appModule, appDatabaseProvider));
         this.seriesCatViewModelFactory =
                 SeriesCatViewModelFactory.create(seriesCatDaoProvider);
         this.itemSettingsDaoProvider =
-                dagger.internal.DoubleCheck.provider(ProvideLiveStreamDaoFactory.create(builder.appModule, appDatabaseProvider));
+                dagger.internal.DoubleCheck.provider(ProvideItemSettingsDaoFactory.create(builder.appModule, appDatabaseProvider));
         this.itemSettingsViewModelFactory =
                 ItemSettingsViewModelFactory.newInstance(itemSettingsDaoProvider);
         // The 7 is the number of entries added below. Adding or removing a view model means
@@ -342,7 +342,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     /**
-     * Builder for the MainActivity subcomponent. setActivity is the only way to set the activity,
+     * Builder for the MainActivity subcomponent. seedInstance is the only way to set the activity,
      * and build() throws IllegalStateException until it has been called. The message carries the
      * activity's canonical class name.
      */
@@ -391,7 +391,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     /**
      * Same contract as the activity builders: build() throws IllegalStateException unless
-     * setScreen was called first.
+     * seedInstance was called first.
      */
     final class SplashScreenSubcomponentBuilder extends SplashScreenSubcomponent.Factory {
         private SplashScreen screen;
@@ -783,7 +783,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     /**
      * Builder for the OnDemandFragment subcomponent. build() throws IllegalStateException unless
-     * setFragment was called first.
+     * seedInstance was called first.
      */
     final class OnDemandFragmentSubcomponentBuilder
             extends OnDemandFragmentSubcomponent.Factory {
@@ -825,7 +825,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     /**
-     * Same contract as the other fragment builders: setFragment must come before build().
+     * Same contract as the other fragment builders: seedInstance must come before build().
      */
     final class SeriesFragmentSubcomponentBuilder
             extends SeriesFragmentSubcomponent.Factory {
@@ -863,7 +863,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     /**
-     * Same contract as the other fragment builders: setFragment must come before build().
+     * Same contract as the other fragment builders: seedInstance must come before build().
      */
     final class MoviesFragmentSubcomponentBuilder
             extends MoviesFragmentSubcomponent.Factory {

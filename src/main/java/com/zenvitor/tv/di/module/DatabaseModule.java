@@ -25,15 +25,15 @@ public class DatabaseModule {
         return AppDatabase.getInstance(application);
     }
 
-    ItemSettingsDaoBase provideLiveStreamDao(AppDatabase database) {
+    ItemSettingsDaoBase provideItemSettingsDao(AppDatabase database) {
         return database.getItemSettingsDao();
     }
 
-    LiveCatDao provideVodStreamDao(AppDatabase database) {
+    LiveCatDao provideLiveCatDao(AppDatabase database) {
         return database.getLiveCatDao();
     }
 
-    LiveChannelsDaoBase provideSeriesDao(AppDatabase database) {
+    LiveChannelsDaoBase provideLiveChannelsDao(AppDatabase database) {
         return database.getLiveChannelsDao();
     }
 
@@ -41,15 +41,15 @@ public class DatabaseModule {
         return database.getCategoryDao();
     }
 
-    VodDao provideEpgDao(AppDatabase database) {
+    VodDao provideVodDao(AppDatabase database) {
         return database.getVodDao();
     }
 
-    SeriesCatDao provideUserDao(AppDatabase database) {
+    SeriesCatDao provideSeriesCatDao(AppDatabase database) {
         return database.getSeriesCatDao();
     }
 
-    SeriesDao provideSettingsDao(AppDatabase database) {
+    SeriesDao provideSeriesDao(AppDatabase database) {
         return database.getSeriesDao();
     }
 }

@@ -1,7 +1,7 @@
 package com.zenvitor.tv.di.module;
 
 import com.zenvitor.tv.database.AppDatabase;
-import com.zenvitor.tv.database.channels.LiveChannelsDaoBase;
+import com.zenvitor.tv.database.series.SeriesDao;
 
 import javax.inject.Provider;
 
@@ -9,10 +9,10 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Calls the module for a LiveChannelsDaoBase on every get(). No caching happens here, and the
- * AppDatabase provider is resolved before the module runs.
+ * Calls the module for a SeriesDao on every get(). No caching happens here, and the AppDatabase
+ * provider is resolved before the module runs.
  */
-public final class ProvideSeriesDaoFactory implements Factory<LiveChannelsDaoBase> {
+public final class ProvideSeriesDaoFactory implements Factory<SeriesDao> {
     private final DatabaseModule module;
     private final Provider<AppDatabase> databaseProvider;
     public ProvideSeriesDaoFactory(DatabaseModule module, Provider<AppDatabase> databaseProvider) {
@@ -22,17 +22,17 @@ public final class ProvideSeriesDaoFactory implements Factory<LiveChannelsDaoBas
     public static ProvideSeriesDaoFactory create(DatabaseModule module, Provider<AppDatabase> databaseProvider) {
         return new ProvideSeriesDaoFactory(module, databaseProvider);
     }
-    public static LiveChannelsDaoBase provideSeriesDao(DatabaseModule instance, AppDatabase database) {
+    public static SeriesDao provideSeriesDao(DatabaseModule instance, AppDatabase database) {
         // A null DAO from the module fails here with a NullPointerException instead of being
         // injected.
         return Preconditions.checkNotNull(instance.provideSeriesDao(database),  "Cannot return null from a non-@Nullable @Provides method");
     }
-    public static LiveChannelsDaoBase proxyProvideSeriesDao(DatabaseModule instance,
+    public static SeriesDao proxyProvideSeriesDao(DatabaseModule instance,
             Provider<AppDatabase> databaseProvider) {
         return provideSeriesDao(instance, databaseProvider.get());
     }
     @Override
-    public LiveChannelsDaoBase get() {
+    public SeriesDao get() {
         return proxyProvideSeriesDao(module, databaseProvider);
     }
 }
