@@ -13,13 +13,13 @@ public final class LiveActivityMembersInjector implements MembersInjector<LiveAc
 
   @Override
   public void injectMembers(LiveActivity instance) {
-    injectPresenter(instance, provider.get());
+    injectViewModelFactory(instance, provider.get());
   }
 
   /**
    * Stores the factory on the activity; it must run before the activity uses it.
    */
-  public static void injectPresenter(LiveActivity instance, ViewModelFactory viewModelFactory) {
+  public static void injectViewModelFactory(LiveActivity instance, ViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

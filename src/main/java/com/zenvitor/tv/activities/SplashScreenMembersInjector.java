@@ -13,13 +13,13 @@ public final class SplashScreenMembersInjector implements MembersInjector<Splash
 
   @Override
   public void injectMembers(SplashScreen instance) {
-    injectUpdater(instance, provider.get());
+    injectViewModelFactory(instance, provider.get());
   }
 
   /**
    * Stores the factory on the splash screen; it must run before the screen uses it.
    */
-  public static void injectUpdater(SplashScreen instance, ViewModelFactory viewModelFactory) {
+  public static void injectViewModelFactory(SplashScreen instance, ViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

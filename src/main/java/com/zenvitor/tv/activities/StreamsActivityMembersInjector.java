@@ -14,13 +14,13 @@ public final class StreamsActivityMembersInjector implements MembersInjector<Str
 
   @Override
   public void injectMembers(StreamsActivity instance) {
-    injectProvider(instance, provider.get());
+    injectFragmentInjector2(instance, provider.get());
   }
 
   /**
    * Stores the given injector on the activity as it is; nothing is called on it here.
    */
-  public static void injectProvider(StreamsActivity instance,
+  public static void injectFragmentInjector2(StreamsActivity instance,
       DispatchingAndroidInjector<Fragment> fragmentInjector2) {
     instance.fragmentInjector2 = fragmentInjector2;
   }

@@ -423,13 +423,13 @@ public final class DaggerAppComponent implements AppComponent {
 
         /**
          * SplashScreen gets both a fragment injector, covering the three fragments listed below,
-         * and the view model factory through injectUpdater.
+         * and the view model factory through injectViewModelFactory.
          */
         private SplashScreen injectSplashScreen(SplashScreen instance) {
 
             BaseActivityMembersInjector.injectFragmentInjector(instance, fragmentInjector());
 
-            SplashScreenMembersInjector.injectUpdater(instance, DaggerAppComponent.this.viewModelFactoryProvider.get());
+            SplashScreenMembersInjector.injectViewModelFactory(instance, DaggerAppComponent.this.viewModelFactoryProvider.get());
 
             return instance;
         }
@@ -491,7 +491,7 @@ public final class DaggerAppComponent implements AppComponent {
 
             BaseActivityMembersInjector.injectFragmentInjector(instance, fragmentInjector());
 
-            StreamsActivityMembersInjector.injectProvider(instance, fragmentInjector());
+            StreamsActivityMembersInjector.injectFragmentInjector2(instance, fragmentInjector());
 
             return instance;
         }
@@ -701,13 +701,13 @@ public final class DaggerAppComponent implements AppComponent {
 
         /**
          * LiveActivity gets the fragment injector and also the view model factory, the latter
-         * through injectPresenter.
+         * through injectViewModelFactory.
          */
         private LiveActivity injectLiveActivity(LiveActivity instance) {
 
             BaseActivityMembersInjector.injectFragmentInjector(instance, fragmentInjector());
 
-            LiveActivityMembersInjector.injectPresenter(instance, DaggerAppComponent.this.viewModelFactoryProvider.get());
+            LiveActivityMembersInjector.injectViewModelFactory(instance, DaggerAppComponent.this.viewModelFactoryProvider.get());
 
             return instance;
         }
@@ -819,7 +819,7 @@ public final class DaggerAppComponent implements AppComponent {
          * this component.
          */
         private OnDemandFragment injectOnDemandFragment(OnDemandFragment instance) {
-            OnDemandFragment_MembersInjector.injectFragment(instance, DaggerAppComponent.this.viewModelFactoryProvider.get());
+            OnDemandFragment_MembersInjector.injectViewModelFactory(instance, DaggerAppComponent.this.viewModelFactoryProvider.get());
             return instance;
         }
     }
@@ -857,7 +857,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         private SeriesFragment injectSeriesFragment(SeriesFragment instance) {
-            SeriesFragmentMembersInjector.injectFragment(instance, DaggerAppComponent.this.viewModelFactoryProvider.get());
+            SeriesFragmentMembersInjector.injectViewModelFactory(instance, DaggerAppComponent.this.viewModelFactoryProvider.get());
             return instance;
         }
     }
@@ -896,7 +896,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         private MoviesFragment injectMoviesFragment(MoviesFragment instance) {
 
-            MoviesFragment_MembersInjector.injectFragment(instance, DaggerAppComponent.this.viewModelFactoryProvider.get());
+            MoviesFragment_MembersInjector.injectViewModelFactory(instance, DaggerAppComponent.this.viewModelFactoryProvider.get());
 
             return instance;
         }

@@ -11,13 +11,13 @@ public final class MoviesFragment_MembersInjector implements dagger.MembersInjec
 
     @Override
     public void injectMembers(MoviesFragment instance) {
-        injectFragment(instance, provider.get());
+        injectViewModelFactory(instance, provider.get());
     }
 
     /**
      * Sets the factory the fragment uses to build its view models.
      */
-    public static void injectFragment(MoviesFragment fragment, ViewModelFactory viewModelFactory) {
+    public static void injectViewModelFactory(MoviesFragment fragment, ViewModelFactory viewModelFactory) {
         fragment.viewModelFactory = viewModelFactory;
     }
 }

@@ -11,10 +11,10 @@ public final class OnDemandFragment_MembersInjector implements dagger.MembersInj
 
     @Override
     public void injectMembers(OnDemandFragment instance) {
-        injectFragment(instance, provider.get());
+        injectViewModelFactory(instance, provider.get());
     }
 
-    public static void injectFragment(OnDemandFragment fragment, ViewModelFactory viewModelFactory) {
+    public static void injectViewModelFactory(OnDemandFragment fragment, ViewModelFactory viewModelFactory) {
         // Sets the factory the fragment uses to build its view models.
         fragment.viewModelFactory = viewModelFactory;
     }

@@ -11,10 +11,10 @@ public final class SeriesFragmentMembersInjector implements dagger.MembersInject
 
     @Override
     public void injectMembers(SeriesFragment instance) {
-        injectFragment(instance, provider.get());
+        injectViewModelFactory(instance, provider.get());
     }
 
-    public static void injectFragment(SeriesFragment instance, ViewModelFactory factory) {
+    public static void injectViewModelFactory(SeriesFragment instance, ViewModelFactory factory) {
         instance.viewModelFactory = factory;
     }
 }

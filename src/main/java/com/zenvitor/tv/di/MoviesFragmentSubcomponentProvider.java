@@ -4,11 +4,11 @@ import com.zenvitor.tv.di.module.MoviesFragmentSubcomponent;
 
 import javax.inject.Provider;
 
-class SplashSubcomponentProvider implements Provider<MoviesFragmentSubcomponent.Factory>{
+class MoviesFragmentSubcomponentProvider implements Provider<MoviesFragmentSubcomponent.Factory>{
 
     final DaggerAppComponent component;
 
-    SplashSubcomponentProvider(DaggerAppComponent component) {
+    MoviesFragmentSubcomponentProvider(DaggerAppComponent component) {
         this.component = component;
     }
 

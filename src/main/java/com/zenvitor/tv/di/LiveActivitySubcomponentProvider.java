@@ -4,11 +4,11 @@ import com.zenvitor.tv.di.module.LiveActivitySubcomponent;
 
 import javax.inject.Provider;
 
-class MainSubcomponentProvider implements Provider<LiveActivitySubcomponent.Factory>{
+class LiveActivitySubcomponentProvider implements Provider<LiveActivitySubcomponent.Factory>{
 
     final DaggerAppComponent component;
 
-    MainSubcomponentProvider(DaggerAppComponent component) {
+    LiveActivitySubcomponentProvider(DaggerAppComponent component) {
         this.component = component;
     }
 

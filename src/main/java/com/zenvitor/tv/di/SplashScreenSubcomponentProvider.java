@@ -4,10 +4,10 @@ import com.zenvitor.tv.di.module.SplashScreenSubcomponent;
 
 import javax.inject.Provider;
 
-class DetailSubcomponentProvider implements Provider<SplashScreenSubcomponent.Factory> {
+class SplashScreenSubcomponentProvider implements Provider<SplashScreenSubcomponent.Factory> {
     final DaggerAppComponent component;
 
-    DetailSubcomponentProvider(DaggerAppComponent component) {
+    SplashScreenSubcomponentProvider(DaggerAppComponent component) {
         this.component = component;
     }
 

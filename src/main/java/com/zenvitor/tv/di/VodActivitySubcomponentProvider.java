@@ -4,11 +4,11 @@ import com.zenvitor.tv.di.module.VodActivitySubcomponent;
 
 import javax.inject.Provider;
 
-class ProfileSubcomponentProvider implements Provider<VodActivitySubcomponent.Factory>{
+class VodActivitySubcomponentProvider implements Provider<VodActivitySubcomponent.Factory>{
 
     final DaggerAppComponent component;
 
-    ProfileSubcomponentProvider(DaggerAppComponent component) {
+    VodActivitySubcomponentProvider(DaggerAppComponent component) {
         this.component = component;
     }
 

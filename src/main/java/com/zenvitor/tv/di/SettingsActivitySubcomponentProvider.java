@@ -4,11 +4,11 @@ import com.zenvitor.tv.di.module.SettingsActivitySubcomponent;
 
 import javax.inject.Provider;
 
-class LoginSubcomponentProvider implements Provider<SettingsActivitySubcomponent.Factory>{
+class SettingsActivitySubcomponentProvider implements Provider<SettingsActivitySubcomponent.Factory>{
 
     final DaggerAppComponent component;
 
-    LoginSubcomponentProvider(DaggerAppComponent component) {
+    SettingsActivitySubcomponentProvider(DaggerAppComponent component) {
         this.component = component;
     }
 

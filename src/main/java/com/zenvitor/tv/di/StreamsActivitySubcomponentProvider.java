@@ -4,11 +4,11 @@ import com.zenvitor.tv.di.module.StreamsActivitySubcomponent;
 
 import javax.inject.Provider;
 
-class SettingsSubcomponentProvider implements Provider<StreamsActivitySubcomponent.Factory>{
+class StreamsActivitySubcomponentProvider implements Provider<StreamsActivitySubcomponent.Factory>{
 
     final DaggerAppComponent component;
 
-    SettingsSubcomponentProvider(DaggerAppComponent component) {
+    StreamsActivitySubcomponentProvider(DaggerAppComponent component) {
         this.component = component;
     }
 

@@ -4,11 +4,11 @@ import com.zenvitor.tv.di.module.SeriesFragmentSubcomponent;
 
 import javax.inject.Provider;
 
-class HomeSubcomponentProvider implements Provider<SeriesFragmentSubcomponent.Factory>{
+class SeriesFragmentSubcomponentProvider implements Provider<SeriesFragmentSubcomponent.Factory>{
 
     final DaggerAppComponent component;
 
-    HomeSubcomponentProvider(DaggerAppComponent component) {
+    SeriesFragmentSubcomponentProvider(DaggerAppComponent component) {
         this.component = component;
     }
 

@@ -4,10 +4,10 @@ import com.zenvitor.tv.di.module.SeriesDetailsActivitySubcomponent;
 
 import javax.inject.Provider;
 
-class SeriesSubcomponentProvider implements Provider<SeriesDetailsActivitySubcomponent.Factory> {
+class SeriesDetailsActivitySubcomponentProvider implements Provider<SeriesDetailsActivitySubcomponent.Factory> {
     final DaggerAppComponent component;
 
-    SeriesSubcomponentProvider(DaggerAppComponent component) {
+    SeriesDetailsActivitySubcomponentProvider(DaggerAppComponent component) {
         this.component = component;
     }
 

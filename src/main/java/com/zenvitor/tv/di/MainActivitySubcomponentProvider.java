@@ -4,11 +4,11 @@ import com.zenvitor.tv.di.module.MainActivitySubcomponent;
 
 import javax.inject.Provider;
 
-class PlayerSubcomponentProvider implements Provider<MainActivitySubcomponent.Factory>{
+class MainActivitySubcomponentProvider implements Provider<MainActivitySubcomponent.Factory>{
 
     final DaggerAppComponent component;
 
-    PlayerSubcomponentProvider(DaggerAppComponent component) {
+    MainActivitySubcomponentProvider(DaggerAppComponent component) {
         this.component = component;
     }
 

@@ -4,10 +4,10 @@ import com.zenvitor.tv.di.module.MovieDetailsActivitySubcomponent;
 
 import javax.inject.Provider;
 
-class CatalogSubcomponentProvider implements Provider<MovieDetailsActivitySubcomponent.Factory> {
+class MovieDetailsActivitySubcomponentProvider implements Provider<MovieDetailsActivitySubcomponent.Factory> {
     final DaggerAppComponent component;
 
-    CatalogSubcomponentProvider(DaggerAppComponent component) {
+    MovieDetailsActivitySubcomponentProvider(DaggerAppComponent component) {
         this.component = component;
     }
 

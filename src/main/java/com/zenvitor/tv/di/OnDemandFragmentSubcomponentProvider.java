@@ -4,11 +4,11 @@ import com.zenvitor.tv.di.module.OnDemandFragmentSubcomponent;
 
 import javax.inject.Provider;
 
-class SearchSubcomponentProvider implements Provider<OnDemandFragmentSubcomponent.Factory>{
+class OnDemandFragmentSubcomponentProvider implements Provider<OnDemandFragmentSubcomponent.Factory>{
 
     final DaggerAppComponent component;
 
-    SearchSubcomponentProvider(DaggerAppComponent component) {
+    OnDemandFragmentSubcomponentProvider(DaggerAppComponent component) {
         this.component = component;
     }
 
