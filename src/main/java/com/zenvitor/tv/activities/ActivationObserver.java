@@ -26,8 +26,8 @@ class ActivationObserver implements Observer<ContentBundle> {
     public void onNext(ContentBundle result) {
         screen.vodViewModel.replaceAll(result.getVodStreams());
         screen.seriesViewModel.replaceAll(result.getSeries());
-        screen.seriesCategoryViewModel.replaceAll(result.getVodCategories());
-        screen.userViewModel.saveSeriesCat(result.getSeriesCategories());
+        screen.movieCategoryViewModel.replaceAll(result.getVodCategories());
+        screen.seriesCategoryViewModel.saveSeriesCat(result.getSeriesCategories());
         // Called only after the four saves have been issued.
         SplashScreen.handleContentBundle(screen, result);
     }

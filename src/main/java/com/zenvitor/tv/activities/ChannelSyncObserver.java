@@ -36,7 +36,7 @@ class ChannelSyncObserver implements Observer<List<ChannelState>> {
                 }
             }
         }
-        screen.streamViewModel.replaceAll(channels);
+        screen.liveChannelViewModel.replaceAll(channels);
         // Navigation happens even when no stored state arrives; finish() drops the splash screen
         // from the back stack.
         Intent home = new Intent(screen, MainActivity.class);

@@ -41,7 +41,7 @@ import com.zenvitor.tv.adapter.LiveAdapter;
 import com.zenvitor.tv.adapter.LiveCatAdapter;
 import com.zenvitor.tv.api.ApiService;
 import com.zenvitor.tv.api.RetrofitClient;
-import com.zenvitor.tv.database.channels.AccountViewModel;
+import com.zenvitor.tv.database.channels.LiveChannelViewModel;
 import com.zenvitor.tv.database.favorites.ItemSettingsViewModel;
 import com.zenvitor.tv.database.livecat.LiveCatViewModel;
 import com.zenvitor.tv.model.ChannelState;
@@ -94,7 +94,7 @@ public class LiveActivity extends BaseStreamActivity {
      */
     @Inject
     ViewModelFactory viewModelFactory;
-    AccountViewModel channelViewModel;
+    LiveChannelViewModel channelViewModel;
     private LiveCatViewModel packageViewModel;
     private ItemSettingsViewModel favoriteViewModel;
     private ApiService api;
@@ -535,9 +535,9 @@ public class LiveActivity extends BaseStreamActivity {
     void loadChannels(String id) {
         if (id.equals("-1")) {
             try {
-                channelViewModel.fetchAllChannels();
-                if (!channelViewModel.getAllChannelsLiveData().hasObservers()) {
-                    channelViewModel.getAllChannelsLiveData().observe(this, new LiveChannelObserver(this));
+                channelViewModel.fetchFavoriteChannels();
+                if (!channelViewModel.getFavoriteChannelsLiveData().hasObservers()) {
+                    channelViewModel.getFavoriteChannelsLiveData().observe(this, new LiveChannelObserver(this));
                 }
             } catch (Exception ignored) {
             }
@@ -1040,7 +1040,7 @@ public class LiveActivity extends BaseStreamActivity {
 
         // viewModelFactory is injected, so it must be populated before these view models are
         // created.
-        channelViewModel = androidx.lifecycle.ViewModelProviders.of(this, viewModelFactory).get(AccountViewModel.class);
+        channelViewModel = androidx.lifecycle.ViewModelProviders.of(this, viewModelFactory).get(LiveChannelViewModel.class);
         packageViewModel = androidx.lifecycle.ViewModelProviders.of(this, viewModelFactory).get(LiveCatViewModel.class);
         favoriteViewModel = androidx.lifecycle.ViewModelProviders.of(this, viewModelFactory).get(ItemSettingsViewModel.class);
         channelAdapter = new LiveAdapter(this);

@@ -34,7 +34,7 @@ import com.zenvitor.tv.api.ApiService;
 import com.zenvitor.tv.api.ContentBundle;
 import com.zenvitor.tv.api.RetrofitClient;
 import com.zenvitor.tv.database.category.CategoryViewModel;
-import com.zenvitor.tv.database.channels.AccountViewModel;
+import com.zenvitor.tv.database.channels.LiveChannelViewModel;
 import com.zenvitor.tv.database.favorites.ItemSettingsViewModel;
 import com.zenvitor.tv.database.livecat.LiveCatViewModel;
 import com.zenvitor.tv.database.seriescat.SeriesCatViewModel;
@@ -70,12 +70,12 @@ public class MainActivity extends AppCompatActivity implements MovieAdapter.Movi
     private ApiService apiService;
     @Inject
     ViewModelFactory viewModelFactory;
-    AccountViewModel accountViewModel;
+    LiveChannelViewModel liveChannelViewModel;
     LiveCatViewModel liveViewModel;
     com.zenvitor.tv.database.vod.MovieViewModel movieViewModel;
-    CategoryViewModel streamViewModel;
-    SeriesCatViewModel recentViewModel;
-    com.zenvitor.tv.database.series.MovieViewModel seriesViewModel;
+    CategoryViewModel movieCategoryViewModel;
+    SeriesCatViewModel seriesCategoryViewModel;
+    com.zenvitor.tv.database.series.SeriesViewModel seriesViewModel;
     RecyclerView mLatestMoviesRV;
     RecyclerView mLatestSeriesRV;
     TextView messagesTxtView;
@@ -83,7 +83,7 @@ public class MainActivity extends AppCompatActivity implements MovieAdapter.Movi
     ImageView mMovieBackground;
     Guideline guideline;
     ScrollView scrollView;
-    ItemSettingsViewModel categoryViewModel;
+    ItemSettingsViewModel itemSettingsViewModel;
     /**
      * Created in startTimer, disposed in onPause, and only recreated in onResume if it was
      * disposed.
@@ -100,9 +100,9 @@ public class MainActivity extends AppCompatActivity implements MovieAdapter.Movi
         showFavoriteCategory(content.getLiveCategories());
         new Handler().postDelayed(new MainUpdateRunnable(this, content), 1000);
         movieViewModel.replaceAll(content.getVodStreams());
-        streamViewModel.replaceAll(content.getVodCategories());
+        movieCategoryViewModel.replaceAll(content.getVodCategories());
         seriesViewModel.replaceAll(content.getSeries());
-        recentViewModel.saveSeriesCat(content.getSeriesCategories());
+        seriesCategoryViewModel.saveSeriesCat(content.getSeriesCategories());
         loadMovies();
         loadSeries();
     }
@@ -164,14 +164,14 @@ public class MainActivity extends AppCompatActivity implements MovieAdapter.Movi
     private void showFavoriteCategory(List<LiveCategory> liveCategories) {
         // The favorites entry always comes first in the category list.
         liveCategories.add(0, new LiveCategory("-1", "Favorite", 0, false, 0));
-        categoryViewModel.loadItemSettings(2);
-        categoryViewModel.getItemSettingsLiveData()
+        itemSettingsViewModel.loadItemSettings(2);
+        itemSettingsViewModel.getItemSettingsLiveData()
                 .observe(this, new SeriesListObserver(this, liveCategories));
     }
 
     final void showLiveCategories(List<LiveStream> streams) {
-        categoryViewModel.loadItemSettings(1);
-        categoryViewModel.getItemSettingsLiveData().observe(this, new ProgramListObserver(this, streams));
+        itemSettingsViewModel.loadItemSettings(1);
+        itemSettingsViewModel.getItemSettingsLiveData().observe(this, new ProgramListObserver(this, streams));
     }
 
     /**
@@ -223,7 +223,7 @@ public class MainActivity extends AppCompatActivity implements MovieAdapter.Movi
 
     private void loadSeries() {
         seriesViewModel.loadLatest();
-        seriesViewModel.getAllSeries().observe(this, this::showSeries);
+        seriesViewModel.getLatestSeries().observe(this, this::showSeries);
     }
 
     /**
@@ -320,13 +320,13 @@ public class MainActivity extends AppCompatActivity implements MovieAdapter.Movi
         ButterKnife.bind(this);
         dagger.android.AndroidInjection.inject(this);
         apiService = RetrofitClient.getRetrofit().create(ApiService.class);
-        accountViewModel = ViewModelProviders.of(this, viewModelFactory).get(AccountViewModel.class);
+        liveChannelViewModel = ViewModelProviders.of(this, viewModelFactory).get(LiveChannelViewModel.class);
         liveViewModel = ViewModelProviders.of(this, viewModelFactory).get(LiveCatViewModel.class);
         movieViewModel = ViewModelProviders.of(this, viewModelFactory).get(com.zenvitor.tv.database.vod.MovieViewModel.class);
-        streamViewModel = ViewModelProviders.of(this, viewModelFactory).get(CategoryViewModel.class);
-        recentViewModel = ViewModelProviders.of(this, viewModelFactory).get(SeriesCatViewModel.class);
-        seriesViewModel = ViewModelProviders.of(this, viewModelFactory).get(com.zenvitor.tv.database.series.MovieViewModel.class);
-        categoryViewModel = ViewModelProviders.of(this, viewModelFactory).get(ItemSettingsViewModel.class);
+        movieCategoryViewModel = ViewModelProviders.of(this, viewModelFactory).get(CategoryViewModel.class);
+        seriesCategoryViewModel = ViewModelProviders.of(this, viewModelFactory).get(SeriesCatViewModel.class);
+        seriesViewModel = ViewModelProviders.of(this, viewModelFactory).get(com.zenvitor.tv.database.series.SeriesViewModel.class);
+        itemSettingsViewModel = ViewModelProviders.of(this, viewModelFactory).get(ItemSettingsViewModel.class);
         slidingPane = (SlidingPaneLayout) findViewById(R.id.sliding_pane);
         slidingPane.setSliderFadeColor(getResources().getColor(android.R.color.transparent));
         slidingPane.setPanelSlideListener(new MenuPanelListener(this));

@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * Copies favorite and locked flags from saved type-1 states onto live streams with a matching id,
- * then hands the list to accountViewModel.
+ * then hands the list to liveChannelViewModel.
  */
 class ProgramListObserver implements Observer<List<ChannelState>> {
     final MainActivity activity;
@@ -36,7 +36,7 @@ class ProgramListObserver implements Observer<List<ChannelState>> {
                 }
             }
         }
-        activity.accountViewModel.replaceAll(items);
+        activity.liveChannelViewModel.replaceAll(items);
     }
 
 }

@@ -24,10 +24,10 @@ import com.zenvitor.tv.api.ApiService;
 import com.zenvitor.tv.api.ContentBundle;
 import com.zenvitor.tv.api.RetrofitClient;
 import com.zenvitor.tv.database.category.CategoryViewModel;
-import com.zenvitor.tv.database.channels.AccountViewModel;
+import com.zenvitor.tv.database.channels.LiveChannelViewModel;
 import com.zenvitor.tv.database.favorites.ItemSettingsViewModel;
 import com.zenvitor.tv.database.livecat.LiveCatViewModel;
-import com.zenvitor.tv.database.series.MovieViewModel;
+import com.zenvitor.tv.database.series.SeriesViewModel;
 import com.zenvitor.tv.database.seriescat.SeriesCatViewModel;
 import com.zenvitor.tv.model.LiveCategory;
 import com.zenvitor.tv.model.LiveStream;
@@ -63,11 +63,11 @@ public class SplashScreen extends BaseStreamActivity {
     ProgressBar mLoading;
 
     com.zenvitor.tv.database.vod.MovieViewModel vodViewModel;
-    MovieViewModel seriesViewModel;
-    CategoryViewModel seriesCategoryViewModel;
-    SeriesCatViewModel userViewModel;
+    SeriesViewModel seriesViewModel;
+    CategoryViewModel movieCategoryViewModel;
+    SeriesCatViewModel seriesCategoryViewModel;
     LiveCatViewModel liveCategoryViewModel;
-    AccountViewModel streamViewModel;
+    LiveChannelViewModel liveChannelViewModel;
     ItemSettingsViewModel itemSettingsViewModel;
     ItemSettingsViewModel channelSettingsViewModel;
 
@@ -81,11 +81,11 @@ public class SplashScreen extends BaseStreamActivity {
         dagger.android.AndroidInjection.inject(this);
         ViewModelProvider provider = new ViewModelProvider(this, viewModelFactory);
         vodViewModel = provider.get(com.zenvitor.tv.database.vod.MovieViewModel.class);
-        seriesViewModel = provider.get(MovieViewModel.class);
-        seriesCategoryViewModel = provider.get(CategoryViewModel.class);
-        userViewModel = provider.get(SeriesCatViewModel.class);
+        seriesViewModel = provider.get(SeriesViewModel.class);
+        movieCategoryViewModel = provider.get(CategoryViewModel.class);
+        seriesCategoryViewModel = provider.get(SeriesCatViewModel.class);
         liveCategoryViewModel = provider.get(LiveCatViewModel.class);
-        streamViewModel = provider.get(AccountViewModel.class);
+        liveChannelViewModel = provider.get(LiveChannelViewModel.class);
         itemSettingsViewModel = provider.get(ItemSettingsViewModel.class);
         channelSettingsViewModel = provider.get("channels", ItemSettingsViewModel.class);
 

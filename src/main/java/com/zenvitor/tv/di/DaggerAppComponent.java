@@ -24,8 +24,8 @@ import com.zenvitor.tv.database.AppDatabase;
 import com.zenvitor.tv.database.category.CategoryDao;
 import com.zenvitor.tv.database.category.CategoryViewModel;
 import com.zenvitor.tv.database.category.CategoryViewModelFactory;
-import com.zenvitor.tv.database.channels.AccountViewModel;
-import com.zenvitor.tv.database.channels.AccountViewModelFactory;
+import com.zenvitor.tv.database.channels.LiveChannelViewModel;
+import com.zenvitor.tv.database.channels.LiveChannelViewModelFactory;
 import com.zenvitor.tv.database.channels.LiveChannelsDaoBase;
 import com.zenvitor.tv.database.favorites.ItemSettingsDaoBase;
 import com.zenvitor.tv.database.favorites.ItemSettingsViewModel;
@@ -111,7 +111,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private javax.inject.Provider<LiveChannelsDaoBase> liveChannelsDaoProvider;
 
-    private AccountViewModelFactory accountViewModelFactory;
+    private LiveChannelViewModelFactory liveChannelViewModelFactory;
 
     private javax.inject.Provider<LiveCatDao> liveCatDaoProvider;
 
@@ -127,7 +127,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private javax.inject.Provider<SeriesDao> seriesDaoProvider;
 
-    private com.zenvitor.tv.database.series.MovieViewModelFactory seriesMovieViewModelFactory;
+    private com.zenvitor.tv.database.series.SeriesViewModelFactory seriesViewModelFactory;
 
     private javax.inject.Provider<SeriesCatDao> seriesCatDaoProvider;
 
@@ -234,8 +234,8 @@ public final class DaggerAppComponent implements AppComponent {
                 dagger.internal.DoubleCheck.provider(ProvideLiveChannelsDaoFactory.create(builder.appModule, appDatabaseProvider));
         // Needs the DAO provider from the line above. The same pairing repeats for each view model
         // below: first the DAO provider, then its factory.
-        this.accountViewModelFactory =
-                AccountViewModelFactory.create(liveChannelsDaoProvider);
+        this.liveChannelViewModelFactory =
+                LiveChannelViewModelFactory.create(liveChannelsDaoProvider);
         this.liveCatDaoProvider =
                 dagger.internal.DoubleCheck.provider(ProvideLiveCatDaoFactory.create(builder.appModule, appDatabaseProvider));
         this.liveCatViewModelFactory =
@@ -250,8 +250,8 @@ public final class DaggerAppComponent implements AppComponent {
                 CategoryViewModelFactory.create(categoryDaoProvider);
         this.seriesDaoProvider =
                 dagger.internal.DoubleCheck.provider(ProvideSeriesDaoFactory.create(builder.appModule, appDatabaseProvider));
-        this.seriesMovieViewModelFactory =
-                com.zenvitor.tv.database.series.MovieViewModelFactory.create(seriesDaoProvider);
+        this.seriesViewModelFactory =
+                com.zenvitor.tv.database.series.SeriesViewModelFactory.create(seriesDaoProvider);
         this.seriesCatDaoProvider =
                 dagger.internal.DoubleCheck.provider(ProvideSeriesCatDaoFactory.create(builder.appModule, appDatabaseProvider));
         this.seriesCatViewModelFactory =
@@ -263,11 +263,11 @@ public final class DaggerAppComponent implements AppComponent {
         // The 7 is the number of entries added below. Adding or removing a view model means
         // changing both the calls below and this count.
         dagger.internal.MapProviderFactory.Builder viewModelMapBuilder = dagger.internal.MapProviderFactory.builder(7);
-        viewModelMapBuilder.put(AccountViewModel.class, accountViewModelFactory);
+        viewModelMapBuilder.put(LiveChannelViewModel.class, liveChannelViewModelFactory);
         viewModelMapBuilder.put(LiveCatViewModel.class, liveCatViewModelFactory);
         viewModelMapBuilder.put(MovieViewModel.class, movieViewModelFactory);
         viewModelMapBuilder.put(CategoryViewModel.class, categoryViewModelFactory);
-        viewModelMapBuilder.put(com.zenvitor.tv.database.series.MovieViewModel.class, seriesMovieViewModelFactory);
+        viewModelMapBuilder.put(com.zenvitor.tv.database.series.SeriesViewModel.class, seriesViewModelFactory);
         viewModelMapBuilder.put(SeriesCatViewModel.class, seriesCatViewModelFactory);
         viewModelMapBuilder.put(ItemSettingsViewModel.class, itemSettingsViewModelFactory);
         // Built only after all seven factories exist. A factory field read before its assignment

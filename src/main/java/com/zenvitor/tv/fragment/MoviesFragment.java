@@ -34,7 +34,7 @@ public class MoviesFragment extends BaseBindingFragment implements MovieAdapter.
     SearchView searchView;
     ViewModelFactory viewModelFactory;
     MovieViewModel movieSearchViewModel;
-    private CategoryViewModel movieListViewModel;
+    private CategoryViewModel movieCategoryViewModel;
 
     MovieAdapter movieAdapter;
 
@@ -61,7 +61,7 @@ public class MoviesFragment extends BaseBindingFragment implements MovieAdapter.
         movieSearchViewModel = androidx.lifecycle.ViewModelProviders.of(this, viewModelFactory)
                 .get(MovieViewModel.class);
 
-        movieListViewModel = androidx.lifecycle.ViewModelProviders.of(this, viewModelFactory)
+        movieCategoryViewModel = androidx.lifecycle.ViewModelProviders.of(this, viewModelFactory)
                 .get(CategoryViewModel.class);
 
         // The adapter and search view are set up before loading, so the observers find them ready.
@@ -100,9 +100,9 @@ public class MoviesFragment extends BaseBindingFragment implements MovieAdapter.
 
     private void loadMovies() {
 
-        movieListViewModel.loadCategories();
+        movieCategoryViewModel.loadCategories();
         // Called only from onViewCreated; the observer lives as long as that view.
-        movieListViewModel.getCategories().observe(getViewLifecycleOwner(), new MoviesCategoryObserver(this));
+        movieCategoryViewModel.getCategories().observe(getViewLifecycleOwner(), new MoviesCategoryObserver(this));
     }
 
     private void setupSearchView() {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenvitor.tv.R;
 import com.zenvitor.tv.activities.VodActivity;
 import com.zenvitor.tv.adapter.ChannelGridAdapter;
-import com.zenvitor.tv.database.channels.AccountViewModel;
+import com.zenvitor.tv.database.channels.LiveChannelViewModel;
 import com.zenvitor.tv.utils.ApiUrls;
 import com.zenvitor.tv.utils.GridLayoutManager;
 import com.zenvitor.tv.viewmodel.ViewModelFactory;
@@ -24,7 +24,7 @@ public class OnDemandFragment extends BaseBindingFragment implements ChannelGrid
     
     ViewModelFactory viewModelFactory;
     
-    private AccountViewModel onDemandViewModel;
+    private LiveChannelViewModel onDemandViewModel;
 
     ChannelGridAdapter adapter;
 
@@ -43,7 +43,7 @@ public class OnDemandFragment extends BaseBindingFragment implements ChannelGrid
 
         // Scoped to this fragment, so it lives as long as the fragment does.
         onDemandViewModel = androidx.lifecycle.ViewModelProviders.of(this, viewModelFactory)
-                .get(AccountViewModel.class);
+                .get(LiveChannelViewModel.class);
 
         setupRecyclerView();
         loadOnDemand();

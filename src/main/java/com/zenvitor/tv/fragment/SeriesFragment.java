@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.zenvitor.tv.R;
 import com.zenvitor.tv.activities.SeriesDetailsActivity;
 import com.zenvitor.tv.adapter.SeriesAdapter;
-import com.zenvitor.tv.database.series.MovieViewModel;
+import com.zenvitor.tv.database.series.SeriesViewModel;
 import com.zenvitor.tv.database.seriescat.SeriesCatViewModel;
 import com.zenvitor.tv.model.SeriesInfo;
 import com.zenvitor.tv.model.SeriesCategory;
@@ -40,7 +40,7 @@ public class SeriesFragment extends BaseBindingFragment implements SeriesAdapter
     SearchView searchView;
 
     ViewModelFactory viewModelFactory;
-    MovieViewModel contentViewModel;
+    SeriesViewModel contentViewModel;
     private SeriesCatViewModel categoryViewModel;
     SeriesAdapter seriesAdapter;
 
@@ -78,7 +78,7 @@ public class SeriesFragment extends BaseBindingFragment implements SeriesAdapter
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Both view models are built by viewModelFactory and are scoped to this fragment.
-        contentViewModel = ViewModelProviders.of(this, viewModelFactory).get(MovieViewModel.class);
+        contentViewModel = ViewModelProviders.of(this, viewModelFactory).get(SeriesViewModel.class);
         categoryViewModel = ViewModelProviders.of(this, viewModelFactory).get(SeriesCatViewModel.class);
 
         // Order matters. The adapter must exist before loadSeries and before the first category
@@ -151,8 +151,8 @@ public class SeriesFragment extends BaseBindingFragment implements SeriesAdapter
      */
     final void loadSeries(){
         contentViewModel.loadAll();
-        if (!contentViewModel.getTopSeries().hasObservers()) {
-            contentViewModel.getTopSeries().observe(getViewLifecycleOwner(), new SeriesListObserver(this));
+        if (!contentViewModel.getAllSeries().hasObservers()) {
+            contentViewModel.getAllSeries().observe(getViewLifecycleOwner(), new SeriesListObserver(this));
         }
     }
 

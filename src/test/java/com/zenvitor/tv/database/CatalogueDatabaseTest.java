@@ -11,10 +11,10 @@ import org.robolectric.RuntimeEnvironment;
 import com.google.gson.Gson;
 import com.zenvitor.tv.TestSupport;
 import com.zenvitor.tv.database.category.CategoryViewModel;
-import com.zenvitor.tv.database.channels.AccountViewModel;
+import com.zenvitor.tv.database.channels.LiveChannelViewModel;
 import com.zenvitor.tv.database.favorites.ItemSettingsViewModel;
 import com.zenvitor.tv.database.livecat.LiveCatViewModel;
-import com.zenvitor.tv.database.series.MovieViewModel;
+import com.zenvitor.tv.database.series.SeriesViewModel;
 import com.zenvitor.tv.database.seriescat.SeriesCatViewModel;
 import com.zenvitor.tv.di.module.DatabaseModule;
 import com.zenvitor.tv.model.ChannelState;
@@ -57,7 +57,7 @@ public class CatalogueDatabaseTest {
 
     @Test
     public void channelsReplacedAndReadByCategoryFavouritesAndName() {
-        AccountViewModel model = new AccountViewModel(db.getLiveChannelsDao());
+        LiveChannelViewModel model = new LiveChannelViewModel(db.getLiveChannelsDao());
         model.replaceAll(json("[{\"name\":\"Old\",\"stream_id\":9,\"category_id\":\"1\"}]", LiveStream[].class));
         model.replaceAll(json("[{\"num\":1,\"name\":\"News One\",\"stream_id\":11,\"category_id\":\"1\"},"
                 + "{\"num\":2,\"name\":\"Sport\",\"stream_id\":12,\"category_id\":\"2\"},"
@@ -73,7 +73,7 @@ public class CatalogueDatabaseTest {
         second.setFavorite(true);
         second.setLocked(true);
         model.updateStream(second);
-        List<LiveStream> favourites = next(model.getAllChannelsLiveData(), model::fetchAllChannels);
+        List<LiveStream> favourites = next(model.getFavoriteChannelsLiveData(), model::fetchFavoriteChannels);
         assertEquals(Arrays.asList("News Two"), names(favourites, LiveStream::getName));
         assertTrue(favourites.get(0).isLocked());
         assertEquals(3, next(model.getChannels(), model::loadChannels).size());
@@ -130,12 +130,12 @@ public class CatalogueDatabaseTest {
 
     @Test
     public void seriesNewestAllByCategoryAndByName() {
-        MovieViewModel model = new MovieViewModel(db.getSeriesDao());
+        SeriesViewModel model = new SeriesViewModel(db.getSeriesDao());
         model.replaceAll(json("[{\"name\":\"Dark\",\"series_id\":1,\"last_modified\":\"10\",\"category_id\":\"7\",\"rating_5based\":4.5},"
                 + "{\"name\":\"Lost\",\"series_id\":2,\"last_modified\":\"30\",\"category_id\":\"8\"},"
                 + "{\"name\":\"Darker\",\"series_id\":3,\"last_modified\":\"20\",\"category_id\":\"7\"}]", SeriesInfo[].class));
-        assertEquals(Arrays.asList("Lost", "Darker", "Dark"), names(next(model.getAllSeries(), model::loadLatest), SeriesInfo::getName));
-        List<SeriesInfo> all = next(model.getTopSeries(), model::loadAll);
+        assertEquals(Arrays.asList("Lost", "Darker", "Dark"), names(next(model.getLatestSeries(), model::loadLatest), SeriesInfo::getName));
+        List<SeriesInfo> all = next(model.getAllSeries(), model::loadAll);
         assertEquals(3, all.size());
         assertEquals(Double.valueOf(4.5), all.get(2).getRating5Based());
         assertEquals(Arrays.asList("Darker", "Dark"),
@@ -167,11 +167,11 @@ public class CatalogueDatabaseTest {
 
     @Test
     public void clearAllTablesEmptiesAllSeven() {
-        new AccountViewModel(db.getLiveChannelsDao()).replaceAll(json("[{\"name\":\"A\"}]", LiveStream[].class));
+        new LiveChannelViewModel(db.getLiveChannelsDao()).replaceAll(json("[{\"name\":\"A\"}]", LiveStream[].class));
         new LiveCatViewModel(db.getLiveCatDao()).insertAll(Arrays.asList(new LiveCategory("1", "A", 0, false, 0)));
         new com.zenvitor.tv.database.vod.MovieViewModel(db.getVodDao()).replaceAll(json("[{\"name\":\"A\"}]", StreamItem[].class));
         new CategoryViewModel(db.getCategoryDao()).replaceAll(json("[{\"category_name\":\"A\"}]", VodCategory[].class));
-        new MovieViewModel(db.getSeriesDao()).replaceAll(json("[{\"name\":\"A\"}]", SeriesInfo[].class));
+        new SeriesViewModel(db.getSeriesDao()).replaceAll(json("[{\"name\":\"A\"}]", SeriesInfo[].class));
         new SeriesCatViewModel(db.getSeriesCatDao()).saveSeriesCat(json("[{\"category_name\":\"A\"}]", SeriesCategory[].class));
         new ItemSettingsViewModel(db.getItemSettingsDao()).saveItemSetting(new ChannelState("1", 0, true, false, 1));
 

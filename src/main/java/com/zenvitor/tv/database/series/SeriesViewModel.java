@@ -17,11 +17,11 @@ import java.util.List;
  * Holds one MutableLiveData per result kind. Each load method posts into its own MutableLiveData and registers its
  * subscription in disposables.
  */
-public class MovieViewModel extends ViewModel {
+public class SeriesViewModel extends ViewModel {
     private final SeriesRepository repository;
     private CompositeDisposable disposables;
+    private MutableLiveData<List<SeriesInfo>> latestSeries;
     private MutableLiveData<List<SeriesInfo>> allSeries;
-    private MutableLiveData<List<SeriesInfo>> topSeries;
     private MutableLiveData<List<SeriesInfo>> searchResults;
     private MutableLiveData<List<SeriesInfo>> categorySeries;
 
@@ -29,29 +29,29 @@ public class MovieViewModel extends ViewModel {
      * The repository is built here from the dao, so every view model gets its own repository over
      * that dao.
      */
-    public MovieViewModel(SeriesDao dao) {
+    public SeriesViewModel(SeriesDao dao) {
         repository = new SeriesRepository(dao);
         disposables = new CompositeDisposable();
+        latestSeries = new MutableLiveData<>();
         allSeries = new MutableLiveData<>();
-        topSeries = new MutableLiveData<>();
         searchResults = new MutableLiveData<>();
         categorySeries = new MutableLiveData<>();
     }
 
     private void logError(Throwable throwable) {
-        Log.d("MovieViewModel", String.valueOf(throwable.getMessage()));
+        Log.d("SeriesViewModel", String.valueOf(throwable.getMessage()));
     }
 
     private void postCategorySeries(List<SeriesInfo> seriesInfoList){
         categorySeries.postValue(seriesInfoList);
     }
 
-    private void postTopSeries(List<SeriesInfo> seriesInfoList) {
-        topSeries.postValue(seriesInfoList);
-    }
-
     private void postAllSeries(List<SeriesInfo> seriesInfoList) {
         allSeries.postValue(seriesInfoList);
+    }
+
+    private void postLatestSeries(List<SeriesInfo> seriesInfoList) {
+        latestSeries.postValue(seriesInfoList);
     }
 
     private void postSearchResults(List<SeriesInfo> seriesInfoList) {
@@ -107,12 +107,12 @@ public class MovieViewModel extends ViewModel {
         disposables.add(disposable);
     }
 
-    public LiveData<List<SeriesInfo>> getTopSeries() {
-        return topSeries;
-    }
-
     public LiveData<List<SeriesInfo>> getAllSeries() {
         return allSeries;
+    }
+
+    public LiveData<List<SeriesInfo>> getLatestSeries() {
+        return latestSeries;
     }
 
     public LiveData<List<SeriesInfo>> getSearchResults() {
@@ -123,7 +123,7 @@ public class MovieViewModel extends ViewModel {
         Disposable disposable = repository.queryAll()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(this::postTopSeries, this::logError);
+                .subscribe(this::postAllSeries, this::logError);
 
         disposables.add(disposable);
     }
@@ -132,7 +132,7 @@ public class MovieViewModel extends ViewModel {
         Disposable disposable = repository.queryLatest()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(this::postAllSeries, this::logError);
+                .subscribe(this::postLatestSeries, this::logError);
 
         disposables.add(disposable);
     }

@@ -17,7 +17,7 @@ import java.util.List;
  * The live channels for the screens: each load runs its query on io and posts the list into its own
  * LiveData on the main thread.
  */
-public class AccountViewModel extends ViewModel {
+public class LiveChannelViewModel extends ViewModel {
     private final LiveChannelsDaoBase dao;
     private final CompositeDisposable disposables = new CompositeDisposable();
     private final MutableLiveData<List<LiveStream>> allChannels = new MutableLiveData<>();
@@ -25,7 +25,7 @@ public class AccountViewModel extends ViewModel {
     private final MutableLiveData<List<LiveStream>> searchResults = new MutableLiveData<>();
     private final MutableLiveData<List<LiveStream>> favoriteChannels = new MutableLiveData<>();
 
-    public AccountViewModel(LiveChannelsDaoBase dao) {
+    public LiveChannelViewModel(LiveChannelsDaoBase dao) {
         this.dao = dao;
     }
 
@@ -37,7 +37,7 @@ public class AccountViewModel extends ViewModel {
     }
 
     private void onError(Throwable throwable) {
-        Log.d("AccountViewModel", String.valueOf(throwable.getMessage()));
+        Log.d("LiveChannelViewModel", String.valueOf(throwable.getMessage()));
     }
 
     @Override
@@ -55,11 +55,11 @@ public class AccountViewModel extends ViewModel {
     }
 
     // The favourite channels, listed under the "-1" Favorite category.
-    public void fetchAllChannels() {
+    public void fetchFavoriteChannels() {
         load(dao.getFavoriteLiveChannels(), favoriteChannels);
     }
 
-    public LiveData<List<LiveStream>> getAllChannelsLiveData() {
+    public LiveData<List<LiveStream>> getFavoriteChannelsLiveData() {
         return favoriteChannels;
     }
 
