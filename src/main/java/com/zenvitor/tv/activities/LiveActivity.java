@@ -269,7 +269,7 @@ public class LiveActivity extends BaseStreamActivity {
      * Rebuilds each category's stored setting from its current place in the adapter list, then
      * writes the categories themselves back.
      */
-    final void syncChannelFlags() {
+    final void syncCategorySettings() {
         List<ChannelState> savedFlags = new ArrayList<>();
         List<LiveCategory> packages = packageAdapter.getCategories();
         for (int i = 0; i < packages.size(); i++) {
@@ -302,7 +302,7 @@ public class LiveActivity extends BaseStreamActivity {
      * A download request stored for this URI takes precedence over streaming. Otherwise the type
      * code returned for the URI picks the source factory.
      */
-    private com.google.android.exoplayer2.source.MediaSource createMediaSource2(Uri uri) {
+    private com.google.android.exoplayer2.source.MediaSource createMediaSource(Uri uri) {
         int type;
         /*------------------------------Check if download is available-----------------------------*/
         com.google.android.exoplayer2.offline.DownloadRequest downloadRequest =
@@ -399,7 +399,7 @@ public class LiveActivity extends BaseStreamActivity {
                 new ChannelState(
                         category.getCategoryId(),
                         category.getPosition(), true, category.isSelected(), 2);
-        // Type code 2 keys this setting by category id, matching syncChannelFlags.
+        // Type code 2 keys this setting by category id, matching syncCategorySettings.
         favoriteViewModel.saveItemSetting(channelSetting);
         packageAdapter.notifyDataSetChanged();
     }
@@ -432,7 +432,7 @@ public class LiveActivity extends BaseStreamActivity {
             // resize mode: fill
             playerView.setResizeMode(3);
             player.setVideoScalingMode(1);
-            mediaSource = createMediaSource2(channelUri);
+            mediaSource = createMediaSource(channelUri);
             player.prepare(mediaSource);
         }
     }
@@ -509,7 +509,7 @@ public class LiveActivity extends BaseStreamActivity {
         // Set a click listener on the lock button
         lockButton.setOnClickListener(view -> {
             // If no password is set, prompt the user to create one
-            if (hasPassword()) {
+            if (noPasswordSet()) {
                 promptCreatePassword();
             } else {
                 // If the channel is already locked, prompt the user for the password
@@ -570,7 +570,7 @@ public class LiveActivity extends BaseStreamActivity {
         // held in newIndex.
         categoryLockButton.setOnClickListener(view -> {
             // If no password is set, prompt the user to create one
-            if (hasPassword()) {
+            if (noPasswordSet()) {
                 promptCreatePassword();
             } else {
                 // If the category is already locked, prompt the user for the password
@@ -644,7 +644,7 @@ public class LiveActivity extends BaseStreamActivity {
     }
 
     // True when no password has been saved yet
-    private boolean hasPassword() {
+    private boolean noPasswordSet() {
         // A missing key is read as "", so no saved password and an empty saved password are
         // treated the same.
         return AppPrefs.prefs.getString("user_password", "")
@@ -1089,8 +1089,8 @@ public class LiveActivity extends BaseStreamActivity {
             channelsRV.setSelection(0);
         } else {
             // category is locked: ask for the password, or create one first if none is set
-            if (!hasPassword()) {
-                // hasPassword() is true when no password is saved, so this branch runs only when a
+            if (!noPasswordSet()) {
+                // noPasswordSet() is true when no password is saved, so this branch runs only when a
                 // password exists to be checked.
                 promptPackagePasswordForPosition(category, pos);
             } else {

@@ -10,14 +10,14 @@ import com.zenvitor.tv.utils.AppPrefs;
 class LivePasswordConfirmListener implements View.OnClickListener {
     final LiveActivity activity;
     final EditText passwordField;
-    final int channelIndex;
+    final int categoryIndex;
     final LiveCategory category;
     final AlertDialog dialog;
 
-    LivePasswordConfirmListener(LiveActivity activity, EditText passwordField, int channelIndex, LiveCategory category, AlertDialog dialog) {
+    LivePasswordConfirmListener(LiveActivity activity, EditText passwordField, int categoryIndex, LiveCategory category, AlertDialog dialog) {
         this.activity = activity;
         this.passwordField = passwordField;
-        this.channelIndex = channelIndex;
+        this.categoryIndex = categoryIndex;
         this.category = category;
         this.dialog = dialog;
     }
@@ -33,7 +33,7 @@ class LivePasswordConfirmListener implements View.OnClickListener {
         if (!password.isEmpty() && password.equals(storedPassword)) {
             // The channel cursor resets to 0 before loading, so the new category opens at its
             // first channel.
-            activity.packageIndex = channelIndex;
+            activity.packageIndex = categoryIndex;
             activity.channelIndex = 0;
             activity.loadChannels(category.getCategoryId());
             activity.saveSelection();

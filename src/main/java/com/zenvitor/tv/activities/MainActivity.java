@@ -121,9 +121,9 @@ public class MainActivity extends AppCompatActivity implements MovieAdapter.Movi
         }
     }
 
-    void fetchSeriesDetails(String streamId) {
+    void fetchMovieDetails(String streamId) {
         apiService.getVodInfo(ApiUrls.vodInfoParams(streamId))
-                .enqueue(new MainConfigCallback(this));
+                .enqueue(new MovieBackdropCallback(this));
     }
 
     private void onTimerError(Throwable throwable) {
@@ -159,19 +159,19 @@ public class MainActivity extends AppCompatActivity implements MovieAdapter.Movi
 
     /**
      * The list must be mutable because an item is inserted at index 0. This passes 2 to
-     * loadItemSettings, and showLiveCategories passes 1.
+     * loadItemSettings, and saveLiveStreams passes 1.
      */
     private void showFavoriteCategory(List<LiveCategory> liveCategories) {
         // The favorites entry always comes first in the category list.
         liveCategories.add(0, new LiveCategory("-1", "Favorite", 0, false, 0));
         itemSettingsViewModel.loadItemSettings(2);
         itemSettingsViewModel.getItemSettingsLiveData()
-                .observe(this, new SeriesListObserver(this, liveCategories));
+                .observe(this, new CategorySettingsObserver(this, liveCategories));
     }
 
-    final void showLiveCategories(List<LiveStream> streams) {
+    final void saveLiveStreams(List<LiveStream> streams) {
         itemSettingsViewModel.loadItemSettings(1);
-        itemSettingsViewModel.getItemSettingsLiveData().observe(this, new ProgramListObserver(this, streams));
+        itemSettingsViewModel.getItemSettingsLiveData().observe(this, new ChannelSettingsObserver(this, streams));
     }
 
     /**
@@ -211,9 +211,9 @@ public class MainActivity extends AppCompatActivity implements MovieAdapter.Movi
                 .enqueue(new StatusCallback(this));
     }
 
-    final void observeMovieCategories() {
+    final void observeLatestMovie() {
         movieViewModel.loadLatest();
-        movieViewModel.getLatest().observe(this, new MainTitleObserver(this));
+        movieViewModel.getLatest().observe(this, new LatestMovieObserver(this));
     }
 
     private void loadMovies() {
@@ -293,7 +293,7 @@ public class MainActivity extends AppCompatActivity implements MovieAdapter.Movi
      * stay a string.
      */
     @Override
-    public void onItemClick2(View view, int position) {
+    public void onMovieClick(View view, int position) {
         StreamItem movie = movieAdapter.getMovieAt(position);
         Intent intent = new Intent(this, MovieDetailsActivity.class);
         intent.putExtra("id", movie.getStreamId().toString());

@@ -1,7 +1,7 @@
 package com.zenvitor.tv.activities;
 
 /**
- * Calls observeMovieCategories on whichever thread runs it.
+ * Calls observeLatestMovie on whichever thread runs it.
  */
 class MainRefreshRunnable implements Runnable {
     final MainActivity activity;
@@ -9,6 +9,6 @@ class MainRefreshRunnable implements Runnable {
     MainRefreshRunnable(MainActivity activity) { this.activity=activity;  }
     @Override
     public void run() {
-        activity.observeMovieCategories();
+        activity.observeLatestMovie();
     }
 }

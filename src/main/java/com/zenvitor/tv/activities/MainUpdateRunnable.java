@@ -12,6 +12,6 @@ class MainUpdateRunnable implements Runnable {
     MainUpdateRunnable(MainActivity activity, ContentBundle data) { this.activity=activity; this.data=data; }
     @Override
     public void run() {
-        activity.showLiveCategories(data.getLiveStreams());
+        activity.saveLiveStreams(data.getLiveStreams());
     }
 }

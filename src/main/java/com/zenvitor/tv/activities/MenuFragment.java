@@ -30,18 +30,18 @@ public class MenuFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         updateExpiry();
-        binding.liveLayout.setOnFocusChangeListener(new MenuFocusListener1(this));
-        binding.moviesLayout.setOnFocusChangeListener(new MenuFocusListener2(this));
-        binding.seriesLayout.setOnFocusChangeListener(new MenuFocusListener3(this));
-        binding.ondemandLayout.setOnFocusChangeListener(new MenuFocusListener4(this));
-        binding.settingsLayout.setOnFocusChangeListener(new MenuFocusListener5(this));
-        binding.exitLayout.setOnFocusChangeListener(new MenuFocusListener6(this));
-        binding.liveLayout.setOnClickListener(new MenuSendMessage0Listener(this));
-        binding.moviesLayout.setOnClickListener(new MenuSendMessage1Listener(this));
-        binding.seriesLayout.setOnClickListener(new MenuSendMessage2Listener(this));
-        binding.ondemandLayout.setOnClickListener(new MenuSendMessage3Listener(this));
-        binding.settingsLayout.setOnClickListener(new MenuSendMessage4Listener(this));
-        binding.exitLayout.setOnClickListener(new MenuSendMessage5Listener(this));
+        binding.liveLayout.setOnFocusChangeListener(new LiveMenuFocusListener(this));
+        binding.moviesLayout.setOnFocusChangeListener(new MoviesMenuFocusListener(this));
+        binding.seriesLayout.setOnFocusChangeListener(new SeriesMenuFocusListener(this));
+        binding.ondemandLayout.setOnFocusChangeListener(new OnDemandMenuFocusListener(this));
+        binding.settingsLayout.setOnFocusChangeListener(new SettingsMenuFocusListener(this));
+        binding.exitLayout.setOnFocusChangeListener(new ExitMenuFocusListener(this));
+        binding.liveLayout.setOnClickListener(new LiveMenuClickListener(this));
+        binding.moviesLayout.setOnClickListener(new MoviesMenuClickListener(this));
+        binding.seriesLayout.setOnClickListener(new SeriesMenuClickListener(this));
+        binding.ondemandLayout.setOnClickListener(new OnDemandMenuClickListener(this));
+        binding.settingsLayout.setOnClickListener(new SettingsMenuClickListener(this));
+        binding.exitLayout.setOnClickListener(new ExitMenuClickListener(this));
     }
 
     /**

@@ -22,7 +22,7 @@ class NextPackageClickListener implements View.OnClickListener {
             // The index follows the moved package, and the flags are then resynced before
             // reselecting.
             i[0] = i[0] + 1;
-            activity.syncChannelFlags();
+            activity.syncCategorySettings();
             activity.packagesRV.setSelection(i[0]);
         }
     }

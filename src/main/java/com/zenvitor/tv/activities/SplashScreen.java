@@ -146,7 +146,7 @@ public class SplashScreen extends BaseStreamActivity {
     }
 
     /** Downloads the APK that the update answer names, and opens it when the download completes. */
-    void startLogin(String url) {
+    void downloadUpdate(String url) {
         new DownloadHelper(this).downloadFile(url);
     }
 

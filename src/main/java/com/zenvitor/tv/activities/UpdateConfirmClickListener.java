@@ -24,6 +24,6 @@ class UpdateConfirmClickListener implements View.OnClickListener {
     public void onClick(View v) {
         dialog.dismiss();
         // optString gives an empty string when "message" is absent.
-        parent.screen.startLogin(response.optString("message"));
+        parent.screen.downloadUpdate(response.optString("message"));
     }
 }

@@ -165,7 +165,7 @@ public class VodActivity extends BaseStreamActivity {
     /**
      * A downloaded copy of the URI takes precedence over streaming it.
      */
-    private com.google.android.exoplayer2.source.MediaSource createMediaSource3(Uri uri) {
+    private com.google.android.exoplayer2.source.MediaSource createMediaSource(Uri uri) {
         com.google.android.exoplayer2.offline.DownloadRequest downloadRequest = ((QuickPlayerApp) getApplication()).getDownloadTracker().getDownload(uri);
         com.google.android.exoplayer2.source.MediaSource mediaSource;
         if (downloadRequest != null) {
@@ -328,7 +328,7 @@ public class VodActivity extends BaseStreamActivity {
             playerView.setKeepScreenOn(true);
             playerView.setResizeMode(3);
             player.setVideoScalingMode(1);
-            mediaSource = createMediaSource3(uri);
+            mediaSource = createMediaSource(uri);
             player.prepare(mediaSource);
             playerView.showController();
             btnPause.requestFocus();

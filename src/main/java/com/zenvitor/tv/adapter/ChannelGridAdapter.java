@@ -111,7 +111,7 @@ public class ChannelGridAdapter extends RecyclerView.Adapter<ChannelGridAdapter.
             nameText = (TextView) itemView.findViewById(R.id.movie_name);
 
             itemView.setOnClickListener(this);
-            itemView.setOnFocusChangeListener(new SeriesHolderFocusListener(this, ChannelGridAdapter.this));
+            itemView.setOnFocusChangeListener(new ChannelHolderFocusListener(this, ChannelGridAdapter.this));
         }
 
         @Override

@@ -87,7 +87,7 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.MovieViewHol
     }
 
     public interface MovieClickListener {
-        void onItemClick2(View view, int position);
+        void onMovieClick(View view, int position);
     }
 
     class MovieViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -108,7 +108,7 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.MovieViewHol
         @Override
         public void onClick(View v) {
             if (listener != null) {
-                listener.onItemClick2(v, getAdapterPosition());
+                listener.onMovieClick(v, getAdapterPosition());
             }
         }
     }

@@ -20,6 +20,6 @@ class ApiMessageDialogListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         dialog.dismiss();
-        parent.fragment.applyPassword(response.optString("message"));
+        parent.fragment.downloadUpdate(response.optString("message"));
     }
 }

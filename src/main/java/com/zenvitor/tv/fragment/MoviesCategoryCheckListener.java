@@ -19,9 +19,9 @@ class MoviesCategoryCheckListener implements RadioGroup.OnCheckedChangeListener 
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         // checkedId must be an index into categories. An id outside 0..size-1 throws.
         VodCategory category = (VodCategory) this.categories.get(checkedId);
-        // Remembered so that clearing the search box returns to this category.
-        this.fragment.currentQuery = category.getCategoryId();
+        // Remembered so that clearing the showCategory box returns to this category.
+        this.fragment.currentCategoryId = category.getCategoryId();
         MoviesFragment movies = this.fragment;
-        movies.search(movies.currentQuery);
+        movies.showCategory(movies.currentCategoryId);
     }
 }

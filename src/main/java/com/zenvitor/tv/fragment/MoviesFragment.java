@@ -38,7 +38,7 @@ public class MoviesFragment extends BaseBindingFragment implements MovieAdapter.
 
     MovieAdapter movieAdapter;
 
-    String currentQuery;
+    String currentCategoryId;
 
     @Override
     public int getLayoutId() {
@@ -64,11 +64,11 @@ public class MoviesFragment extends BaseBindingFragment implements MovieAdapter.
         movieCategoryViewModel = androidx.lifecycle.ViewModelProviders.of(this, viewModelFactory)
                 .get(CategoryViewModel.class);
 
-        // The adapter and search view are set up before loading, so the observers find them ready.
+        // The adapter and showCategory view are set up before loading, so the observers find them ready.
         setupRecyclerView();
         setupSearchView();
 
-        loadMovies();
+        observeCategories();
     }
 
     void populateCategories(List<VodCategory> categories) {
@@ -98,7 +98,7 @@ public class MoviesFragment extends BaseBindingFragment implements MovieAdapter.
         }
     }
 
-    private void loadMovies() {
+    private void observeCategories() {
 
         movieCategoryViewModel.loadCategories();
         // Called only from onViewCreated; the observer lives as long as that view.
@@ -129,7 +129,7 @@ public class MoviesFragment extends BaseBindingFragment implements MovieAdapter.
     /**
      * categoryId is passed to loadByCategory. The list observer is added once for the view.
      */
-    void search(String categoryId) {
+    void showCategory(String categoryId) {
 
         movieSearchViewModel.loadByCategory(categoryId);
         if (!movieSearchViewModel.getCategoryVods().hasObservers()) {
@@ -147,7 +147,7 @@ public class MoviesFragment extends BaseBindingFragment implements MovieAdapter.
     }
 
     @Override
-    public void onItemClick2(View view, int position) {
+    public void onMovieClick(View view, int position) {
 
         StreamItem movie = movieAdapter.getMovieAt(position);
 

@@ -20,6 +20,6 @@ class SeriesCategoryCheckListener implements RadioGroup.OnCheckedChangeListener 
         // checkedId is the index loadCategories gave the button, so it maps straight back into
         // categories.
         SeriesCategory category = (SeriesCategory) this.categories.get(checkedId);
-        this.fragment.search(category.getCategoryId());
+        this.fragment.showCategory(category.getCategoryId());
     }
 }

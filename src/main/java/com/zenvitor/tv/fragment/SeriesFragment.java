@@ -30,7 +30,7 @@ import com.zenvitor.tv.viewmodel.ViewModelFactory;
 import java.util.List;
 
 /**
- * Series screen with a two-row grid, a category radio group and a search box. viewModelFactory is
+ * Series screen with a two-row grid, a category radio group and a showCategory box. viewModelFactory is
  * never assigned here, so it must be injected before the view models are built.
  */
 public class SeriesFragment extends BaseBindingFragment implements SeriesAdapter.SeriesClickListener {
@@ -133,7 +133,7 @@ public class SeriesFragment extends BaseBindingFragment implements SeriesAdapter
      * The query is a category id, passed to loadByCategory. Results replace the adapter contents;
      * the observer is added once for the view.
      */
-    void search(String query) {
+    void showCategory(String query) {
         contentViewModel.loadByCategory(query);
         if (!contentViewModel.getCategorySeries().hasObservers()) {
             contentViewModel.getCategorySeries().observe(getViewLifecycleOwner(), new Observer<List<SeriesInfo>>() {
@@ -147,7 +147,7 @@ public class SeriesFragment extends BaseBindingFragment implements SeriesAdapter
 
 
     /**
-     * The search listener also calls this when the query is cleared, to bring back the full list.
+     * The showCategory listener also calls this when the query is cleared, to bring back the full list.
      */
     final void loadSeries(){
         contentViewModel.loadAll();

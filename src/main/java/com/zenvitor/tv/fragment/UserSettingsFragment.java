@@ -67,19 +67,19 @@ public class UserSettingsFragment extends androidx.fragment.app.Fragment {
      * committed.
      */
     public void savePassword() {
-        String p = mPassword.getText().toString();
-        String pc = mConformPassword.getText().toString();
-        String o = mOldPassword.getText().toString();
+        String newPassword = mPassword.getText().toString();
+        String confirmPassword = mConformPassword.getText().toString();
+        String oldPassword = mOldPassword.getText().toString();
 
-        if (!AppPrefs.prefs.getString("user_password", "").equals(o)) {
+        if (!AppPrefs.prefs.getString("user_password", "").equals(oldPassword)) {
             this.showToast(getString(R.string.wrong_old_password));
             return;
         }
-        if (!p.isEmpty() && !pc.isEmpty()) {
+        if (!newPassword.isEmpty() && !confirmPassword.isEmpty()) {
             // Only length is checked. A 5-character password passes, and 4 characters gives
             // pass_only_5_digits.
-            if (p.length() >= 5 && pc.length() >= 5) {
-                if (!p.equals(pc)) {
+            if (newPassword.length() >= 5 && confirmPassword.length() >= 5) {
+                if (!newPassword.equals(confirmPassword)) {
                     this.showToast(getString(R.string.pass_must_be_same));
                     return;
                 } else {
@@ -89,7 +89,7 @@ public class UserSettingsFragment extends androidx.fragment.app.Fragment {
                     this.mConformPassword.setText("");
                     // commit writes synchronously, so the stored value is in place before this
                     // method returns.
-                    AppPrefs.editor.putString("user_password", p);
+                    AppPrefs.editor.putString("user_password", newPassword);
                     AppPrefs.editor.commit();
                 }
             } else {
@@ -159,9 +159,9 @@ public class UserSettingsFragment extends androidx.fragment.app.Fragment {
 
 
     private void setupListeners() {
-        mOldPassword.setOnFocusChangeListener(new FocusHighlightListener(this));
-        mConformPassword.setOnFocusChangeListener(new FocusHighlightListenerAlt(this));
-        mPassword.setOnFocusChangeListener(new FocusHighlightListenerBackup(this));
+        mOldPassword.setOnFocusChangeListener(new OldPasswordFocusListener(this));
+        mConformPassword.setOnFocusChangeListener(new ConfirmPasswordFocusListener(this));
+        mPassword.setOnFocusChangeListener(new PasswordFocusListener(this));
         // Defaults to checked when the preference was never written.
         mRunOnStartCheckBox.setChecked(AppPrefs.prefs.getBoolean("runOnStartUp", true) ? true : false);
         mRunOnStartCheckBox.setOnClickListener(new StartupCheckboxListener(this));
@@ -178,7 +178,7 @@ public class UserSettingsFragment extends androidx.fragment.app.Fragment {
         mLoading.setVisibility(View.GONE);
     }
 
-    void applyPassword(String url) {
+    void downloadUpdate(String url) {
         this.showLoading();
         DownloadHelper downloadHelper = new DownloadHelper(getActivity());
         // The timer below runs independently of the download. Calling this twice posts two hides.

@@ -2,10 +2,10 @@ package com.zenvitor.tv.activities;
 
 import android.view.View;
 
-class MenuSendMessage3Listener implements View.OnClickListener {
+class OnDemandMenuClickListener implements View.OnClickListener {
     final MenuFragment fragment;
 
-    MenuSendMessage3Listener(MenuFragment fragment) {
+    OnDemandMenuClickListener(MenuFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -2,11 +2,11 @@ package com.zenvitor.tv.fragment;
 
 import android.view.View;
 
-class FocusHighlightListenerBackup implements View.OnFocusChangeListener {
+class PasswordFocusListener implements View.OnFocusChangeListener {
 
     final UserSettingsFragment fragment;
 
-    FocusHighlightListenerBackup(UserSettingsFragment fragment) {
+    PasswordFocusListener(UserSettingsFragment fragment) {
         this.fragment = fragment;
     }
 

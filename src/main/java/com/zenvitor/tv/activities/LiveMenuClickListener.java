@@ -2,10 +2,10 @@ package com.zenvitor.tv.activities;
 
 import android.view.View;
 
-class MenuSendMessage0Listener implements View.OnClickListener {
+class LiveMenuClickListener implements View.OnClickListener {
     final MenuFragment fragment;
 
-    MenuSendMessage0Listener(MenuFragment fragment) {
+    LiveMenuClickListener(MenuFragment fragment) {
         this.fragment = fragment;
     }
 

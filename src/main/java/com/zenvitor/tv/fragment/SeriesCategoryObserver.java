@@ -6,11 +6,11 @@ import com.zenvitor.tv.model.SeriesCategory;
 
 import java.util.List;
 
-class SeriesResultObserver implements Observer<List<SeriesCategory>> {
+class SeriesCategoryObserver implements Observer<List<SeriesCategory>> {
 
     final SeriesFragment fragment;
 
-    SeriesResultObserver(SeriesFragment fragment) {
+    SeriesCategoryObserver(SeriesFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -11,10 +11,10 @@ import java.util.List;
  * Copies saved type-2 states onto categories whose categoryId matches: selected from isLocked,
  * position from getItemOrder. Then publishes to liveViewModel.
  */
-class SeriesListObserver implements Observer<List<ChannelState>> {
+class CategorySettingsObserver implements Observer<List<ChannelState>> {
     final MainActivity activity;
     final List items;
-    SeriesListObserver(MainActivity activity, List items) {
+    CategorySettingsObserver(MainActivity activity, List items) {
         this.activity = activity;
         this.items = items;
     }

@@ -5,18 +5,18 @@ import androidx.lifecycle.Observer;
 import com.zenvitor.tv.model.StreamItem;
 
 /**
- * Each emitted StreamItem triggers a series-details fetch keyed by its stream id as a string. A
+ * Each emitted StreamItem triggers a movie-details fetch keyed by its stream id as a string. A
  * null item or id throws.
  */
-class MainTitleObserver implements Observer< StreamItem > {
+class LatestMovieObserver implements Observer< StreamItem > {
     final MainActivity activity;
 
-    MainTitleObserver(MainActivity activity) {
+    LatestMovieObserver(MainActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onChanged(StreamItem streamItem) {
-        activity.fetchSeriesDetails(streamItem.getStreamId().toString());
+        activity.fetchMovieDetails(streamItem.getStreamId().toString());
     }
 }

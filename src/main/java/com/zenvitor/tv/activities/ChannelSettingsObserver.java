@@ -11,10 +11,10 @@ import java.util.List;
  * Copies favorite and locked flags from saved type-1 states onto live streams with a matching id,
  * then hands the list to liveChannelViewModel.
  */
-class ProgramListObserver implements Observer<List<ChannelState>> {
+class ChannelSettingsObserver implements Observer<List<ChannelState>> {
     final MainActivity activity;
     final List items;
-    ProgramListObserver(MainActivity activity, List items) {
+    ChannelSettingsObserver(MainActivity activity, List items) {
         this.activity = activity;
         this.items = items;
     }

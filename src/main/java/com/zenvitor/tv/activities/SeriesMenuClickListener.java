@@ -2,10 +2,10 @@ package com.zenvitor.tv.activities;
 
 import android.view.View;
 
-class MenuSendMessage2Listener implements View.OnClickListener {
+class SeriesMenuClickListener implements View.OnClickListener {
     final MenuFragment fragment;
 
-    MenuSendMessage2Listener(MenuFragment fragment) {
+    SeriesMenuClickListener(MenuFragment fragment) {
         this.fragment = fragment;
     }
 

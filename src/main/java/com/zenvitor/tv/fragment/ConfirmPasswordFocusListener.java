@@ -2,11 +2,11 @@ package com.zenvitor.tv.fragment;
 
 import android.view.View;
 
-class FocusHighlightListener implements View.OnFocusChangeListener {
+class ConfirmPasswordFocusListener implements View.OnFocusChangeListener {
 
     final UserSettingsFragment fragment;
 
-    FocusHighlightListener(UserSettingsFragment fragment) {
+    ConfirmPasswordFocusListener(UserSettingsFragment fragment) {
         this.fragment = fragment;
     }
 

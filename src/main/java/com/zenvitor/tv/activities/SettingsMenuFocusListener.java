@@ -2,14 +2,14 @@ package com.zenvitor.tv.activities;
 
 import android.view.View;
 
-class MenuFocusListener2 implements View.OnFocusChangeListener {
+class SettingsMenuFocusListener implements View.OnFocusChangeListener {
     final MenuFragment fragment;
 
-    MenuFocusListener2(MenuFragment fragment) { this.fragment=fragment; }
+    SettingsMenuFocusListener(MenuFragment fragment) { this.fragment=fragment; }
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        // Both focus gain and loss are passed on unchanged.
+        // Forwards each focus change, true or false, to the fragment.
         fragment.postFocusMessage(hasFocus);
     }
 }

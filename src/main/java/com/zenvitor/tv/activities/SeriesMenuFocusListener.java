@@ -2,10 +2,10 @@ package com.zenvitor.tv.activities;
 
 import android.view.View;
 
-class MenuFocusListener3 implements View.OnFocusChangeListener {
+class SeriesMenuFocusListener implements View.OnFocusChangeListener {
     final MenuFragment fragment;
 
-    MenuFocusListener3(MenuFragment fragment) { this.fragment=fragment; }
+    SeriesMenuFocusListener(MenuFragment fragment) { this.fragment=fragment; }
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {

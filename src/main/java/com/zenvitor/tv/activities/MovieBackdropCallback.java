@@ -7,13 +7,13 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Hands configuration data to the main screen when a response carries a body.
+ * Hands the latest movie's details to the home screen, which shows its backdrop, when a response\n * carries a body.
  */
-class MainConfigCallback implements Callback<VodResponse> {
+class MovieBackdropCallback implements Callback<VodResponse> {
 
     final MainActivity activity;
 
-    MainConfigCallback(MainActivity activity) {
+    MovieBackdropCallback(MainActivity activity) {
         this.activity = activity;
     }
 

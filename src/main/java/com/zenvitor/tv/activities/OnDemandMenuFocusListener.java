@@ -2,14 +2,14 @@ package com.zenvitor.tv.activities;
 
 import android.view.View;
 
-class MenuFocusListener1 implements View.OnFocusChangeListener {
+class OnDemandMenuFocusListener implements View.OnFocusChangeListener {
     final MenuFragment fragment;
 
-    MenuFocusListener1(MenuFragment fragment) { this.fragment=fragment; }
+    OnDemandMenuFocusListener(MenuFragment fragment) { this.fragment=fragment; }
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        // Forwards both gaining and losing focus to the fragment.
+        // Gaining and losing focus both reach postFocusMessage.
         fragment.postFocusMessage(hasFocus);
     }
 }

@@ -2,10 +2,10 @@ package com.zenvitor.tv.activities;
 
 import android.view.View;
 
-class MenuSendMessage5Listener implements View.OnClickListener {
+class ExitMenuClickListener implements View.OnClickListener {
     final MenuFragment fragment;
 
-    MenuSendMessage5Listener(MenuFragment fragment) {
+    ExitMenuClickListener(MenuFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -2,14 +2,14 @@ package com.zenvitor.tv.activities;
 
 import android.view.View;
 
-class MenuFocusListener4 implements View.OnFocusChangeListener {
+class LiveMenuFocusListener implements View.OnFocusChangeListener {
     final MenuFragment fragment;
 
-    MenuFocusListener4(MenuFragment fragment) { this.fragment=fragment; }
+    LiveMenuFocusListener(MenuFragment fragment) { this.fragment=fragment; }
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        // Gaining and losing focus both reach postFocusMessage.
+        // Forwards both gaining and losing focus to the fragment.
         fragment.postFocusMessage(hasFocus);
     }
 }

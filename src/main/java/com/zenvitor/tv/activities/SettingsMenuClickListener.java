@@ -2,10 +2,10 @@ package com.zenvitor.tv.activities;
 
 import android.view.View;
 
-class MenuSendMessage4Listener implements View.OnClickListener {
+class SettingsMenuClickListener implements View.OnClickListener {
     final MenuFragment fragment;
 
-    MenuSendMessage4Listener(MenuFragment fragment) {
+    SettingsMenuClickListener(MenuFragment fragment) {
         this.fragment = fragment;
     }
 

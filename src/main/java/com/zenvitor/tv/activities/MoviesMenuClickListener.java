@@ -2,10 +2,10 @@ package com.zenvitor.tv.activities;
 
 import android.view.View;
 
-class MenuSendMessage1Listener implements View.OnClickListener {
+class MoviesMenuClickListener implements View.OnClickListener {
     final MenuFragment fragment;
 
-    MenuSendMessage1Listener(MenuFragment fragment) {
+    MoviesMenuClickListener(MenuFragment fragment) {
         this.fragment = fragment;
     }
 

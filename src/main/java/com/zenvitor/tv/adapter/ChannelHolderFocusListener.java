@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Ties the title's selected state to focus changes on whichever view this listener is attached to.
  */
-class SeriesHolderFocusListener implements View.OnFocusChangeListener{
+class ChannelHolderFocusListener implements View.OnFocusChangeListener{
     final ChannelGridAdapter.ChannelViewHolder holder;
     final ChannelGridAdapter adapter;
 
-    SeriesHolderFocusListener(ChannelGridAdapter.ChannelViewHolder holder, ChannelGridAdapter adapter){
+    ChannelHolderFocusListener(ChannelGridAdapter.ChannelViewHolder holder, ChannelGridAdapter adapter){
         this.holder = holder;
         this.adapter =adapter;
     }

@@ -2,14 +2,14 @@ package com.zenvitor.tv.activities;
 
 import android.view.View;
 
-class MenuFocusListener6 implements View.OnFocusChangeListener {
+class MoviesMenuFocusListener implements View.OnFocusChangeListener {
     final MenuFragment fragment;
 
-    MenuFocusListener6(MenuFragment fragment) { this.fragment=fragment; }
+    MoviesMenuFocusListener(MenuFragment fragment) { this.fragment=fragment; }
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        // Focus gain and loss are both forwarded to the fragment.
+        // Both focus gain and loss are passed on unchanged.
         fragment.postFocusMessage(hasFocus);
     }
 }

@@ -2,11 +2,11 @@ package com.zenvitor.tv.fragment;
 
 import android.view.View;
 
-class FocusHighlightListenerAlt implements View.OnFocusChangeListener {
+class OldPasswordFocusListener implements View.OnFocusChangeListener {
 
     final UserSettingsFragment fragment;
 
-    FocusHighlightListenerAlt(UserSettingsFragment fragment) {
+    OldPasswordFocusListener(UserSettingsFragment fragment) {
         this.fragment = fragment;
     }
 
