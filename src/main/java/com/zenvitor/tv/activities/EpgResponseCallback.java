@@ -22,11 +22,11 @@ class EpgResponseCallback implements Callback<EpgResponse> {
         if (response.body() == null || response.body().getEpgListings().size() <= 0) return;
         activity.epgStart.setText(SplashScreen.formatTimestamp(((EpgListing) response.body().getEpgListings().get(0)).getStartTimestamp(), "HH:mm"));
         activity.epgEnd.setText(SplashScreen.formatTimestamp(((EpgListing) response.body().getEpgListings().get(0)).getStopTimestamp(), "HH:mm"));
-        // Title and description arrive Base64-encoded; flag 0 is Base64.DEFAULT, and bytes become
+        // Title and description arrive Base64-encoded (Base64.DEFAULT), and bytes become
         // text in the platform charset.
-        byte[] titleBytes = Base64.decode(((EpgListing) response.body().getEpgListings().get(0)).getTitle(), 0);
+        byte[] titleBytes = Base64.decode(((EpgListing) response.body().getEpgListings().get(0)).getTitle(), Base64.DEFAULT);
         activity.epgTitle.setText(new String(titleBytes));
-        byte[] descriptionBytes = Base64.decode(((EpgListing) response.body().getEpgListings().get(0)).getDescription(), 0);
+        byte[] descriptionBytes = Base64.decode(((EpgListing) response.body().getEpgListings().get(0)).getDescription(), Base64.DEFAULT);
         activity.epgDescription.setText(new String(descriptionBytes));
     }
 

@@ -53,6 +53,7 @@ import com.zenvitor.tv.viewmodel.ViewModelFactory;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 import java.net.CookieHandler;
@@ -322,7 +323,7 @@ public class LiveActivity extends BaseStreamActivity {
             case com.google.android.exoplayer2.C.TYPE_OTHER:
                 return new com.google.android.exoplayer2.source.ProgressiveMediaSource.Factory(dataSourceFactory)
                         .createMediaSource(uri);
-            // Any type code outside 0 to 3 ends playback setup with an exception, not with a
+            // Any other type code ends playback setup with an exception, not with a
             // fallback source.
             default: {
                 throw new IllegalStateException("Unsupported type: " + type);
@@ -430,8 +431,8 @@ public class LiveActivity extends BaseStreamActivity {
             playerView.setErrorMessageProvider(new PlayerErrorMessageProvider());
             playerView.setKeepScreenOn(true);
             // resize mode: fill
-            playerView.setResizeMode(3);
-            player.setVideoScalingMode(1);
+            playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL);
+            player.setVideoScalingMode(com.google.android.exoplayer2.C.VIDEO_SCALING_MODE_SCALE_TO_FIT);
             mediaSource = createMediaSource(channelUri);
             player.prepare(mediaSource);
         }

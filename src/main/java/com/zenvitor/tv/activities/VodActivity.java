@@ -23,6 +23,7 @@ import com.zenvitor.tv.utils.ApiUrls;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 import java.net.CookieHandler;
@@ -171,7 +172,7 @@ public class VodActivity extends BaseStreamActivity {
         if (downloadRequest != null) {
             mediaSource = com.google.android.exoplayer2.offline.DownloadHelper.createMediaSource(downloadRequest, dataSourceFactory);
         } else {
-            // Type 0 builds a DASH source, 1 SmoothStreaming, 2 HLS and 3 the remaining factory.
+            // TYPE_DASH builds a DASH source, TYPE_SS SmoothStreaming, TYPE_HLS HLS and TYPE_OTHER the progressive factory.
             // Any other value throws IllegalStateException.
             int type = com.google.android.exoplayer2.util.Util.inferContentType(uri);
             switch (type) {
@@ -212,7 +213,7 @@ public class VodActivity extends BaseStreamActivity {
 
         @Override
         public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
-            if (playbackState == 4) {
+            if (playbackState == com.google.android.exoplayer2.Player.STATE_ENDED) {
                 playerView.showController();
             }
         }
@@ -326,8 +327,8 @@ public class VodActivity extends BaseStreamActivity {
             playerView.setPlayer(player);
             playerView.setErrorMessageProvider(new VodActivity.ErrorMessageProvider());
             playerView.setKeepScreenOn(true);
-            playerView.setResizeMode(3);
-            player.setVideoScalingMode(1);
+            playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL);
+            player.setVideoScalingMode(com.google.android.exoplayer2.C.VIDEO_SCALING_MODE_SCALE_TO_FIT);
             mediaSource = createMediaSource(uri);
             player.prepare(mediaSource);
             playerView.showController();

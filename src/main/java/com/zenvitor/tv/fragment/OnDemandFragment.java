@@ -90,7 +90,7 @@ public class OnDemandFragment extends BaseBindingFragment implements ChannelGrid
         adapter = new ChannelGridAdapter(getActivity(), this);
         // Uses the GridLayoutManager from utils, not the RecyclerView one, with 3 as its span
         // argument.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3, 0, false);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3, RecyclerView.HORIZONTAL, false);
         mRecyclerView.setLayoutManager(gridLayoutManager); // set LayoutManager to RecyclerView
         mRecyclerView.setAdapter(adapter);
         mRecyclerView.setHasFixedSize(true);

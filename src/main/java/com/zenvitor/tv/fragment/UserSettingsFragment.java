@@ -154,7 +154,7 @@ public class UserSettingsFragment extends androidx.fragment.app.Fragment {
         String appInfoUrl = CipherClient.url2();
 
         // The result arrives only through the two listeners passed in the request.
-        com.android.volley.toolbox.Volley.newRequestQueue(getActivity()).add(new AppInfoRequest(this, 1, appInfoUrl, new UpdateCheckListener(this), new UpdateErrorListener(this)));
+        com.android.volley.toolbox.Volley.newRequestQueue(getActivity()).add(new AppInfoRequest(this, com.android.volley.Request.Method.POST, appInfoUrl, new UpdateCheckListener(this), new UpdateErrorListener(this)));
     }
 
 

@@ -17,7 +17,7 @@ import java.util.List;
 public class AppDownloadService extends DownloadService {
 
     public AppDownloadService() {
-        super(1, 1000,"download_channel",
+        super(1, DEFAULT_FOREGROUND_NOTIFICATION_UPDATE_INTERVAL,"download_channel",
                 R.string.exo_download_notification_channel_name);
         nextNotificationId = 2;
     }

@@ -24,7 +24,7 @@ class BootStartRunnable implements Runnable {
         if (userInfo.getBoolean("runOnStartUp", true) &&
             "android.intent.action.BOOT_COMPLETED".equals(intent.getAction())) {
             Intent intentStartUp = new Intent(context, SplashScreen.class);
-            intentStartUp.addFlags(268435456);
+            intentStartUp.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intentStartUp);
         }
     }

@@ -46,7 +46,7 @@ public class DownloadHelper {
             status = localCursor.getInt(ss);
             localUri = localCursor.getString(localCursor.getColumnIndex("local_uri"));
             mediaType = localCursor.getString(localCursor.getColumnIndex("media_type"));
-            if (status == 8 && localUri != null) {
+            if (status == DownloadManager.STATUS_SUCCESSFUL && localUri != null) {
                 launchViewIntent(paramContext, Uri.parse(localUri), mediaType);
             }
         }
@@ -64,9 +64,9 @@ public class DownloadHelper {
                 uri = FileProvider.getUriForFile(this.activity,paramContext.getApplicationContext().getPackageName() + ".provider", f);
             }
             Intent localIntent = new Intent("android.intent.action.VIEW");
-            localIntent.addFlags(268435456);
+            localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             localIntent.setDataAndType(uri,paramString);
-            localIntent.addFlags(1);
+            localIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             try
             {
                 paramContext.startActivity(localIntent);
@@ -75,7 +75,7 @@ public class DownloadHelper {
             }
             catch (ActivityNotFoundException localException)
             {
-                Toast.makeText(paramContext, paramContext.getString(R.string.unable_to_open_file), 1).show();
+                Toast.makeText(paramContext, paramContext.getString(R.string.unable_to_open_file), Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -104,14 +104,14 @@ public class DownloadHelper {
             request.setTitle("yz.apk");
             request.setDescription("Downloading attachment..");
             request.allowScanningByMediaScanner();
-            request.setNotificationVisibility(1);
+            request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
             request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS,"yz.apk");
             DownloadManager downloadManager = (DownloadManager) activity.getSystemService("download");
             downloadManager.enqueue(request);
         }
         catch (IllegalStateException e)
         {
-            Toast.makeText(this.activity, "Please insert an SD card to download file", 0).show();
+            Toast.makeText(this.activity, "Please insert an SD card to download file", Toast.LENGTH_SHORT).show();
         }
     }
 }
