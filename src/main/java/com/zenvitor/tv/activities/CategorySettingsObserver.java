@@ -13,8 +13,8 @@ import java.util.List;
  */
 class CategorySettingsObserver implements Observer<List<ChannelState>> {
     final MainActivity activity;
-    final List items;
-    CategorySettingsObserver(MainActivity activity, List items) {
+    final List<LiveCategory> items;
+    CategorySettingsObserver(MainActivity activity, List<LiveCategory> items) {
         this.activity = activity;
         this.items = items;
     }
@@ -25,7 +25,7 @@ class CategorySettingsObserver implements Observer<List<ChannelState>> {
         if(savedData != null) {
             for ( ChannelState state : savedData)
             {
-                for (LiveCategory l : (List<LiveCategory>) items)
+                for (LiveCategory l : items)
                 {
                     id = state.getEntityId();
                     if(id.equals(l.getCategoryId()) && state.getOrigin() == 2)

@@ -12,9 +12,9 @@ import java.util.List;
  */
 class CategorySyncObserver implements Observer<List<ChannelState>> {
     final SplashScreen screen;
-    final List categories;
+    final List<LiveCategory> categories;
 
-    CategorySyncObserver(SplashScreen screen, List categories) {
+    CategorySyncObserver(SplashScreen screen, List<LiveCategory> categories) {
         this.screen = screen;
         this.categories = categories;
     }
@@ -24,7 +24,7 @@ class CategorySyncObserver implements Observer<List<ChannelState>> {
         // apply stored category state to the fetched list
         if (channelStates != null) {
             for (ChannelState cs : channelStates) {
-                for (LiveCategory cat : (List<LiveCategory>) categories) {
+                for (LiveCategory cat : categories) {
                     // Only type 2 states apply to categories.
                     if (cs.getEntityId().equals(cat.getCategoryId()) && cs.getOrigin() == 2) {
                         cat.setPosition(cs.getItemOrder());

@@ -13,8 +13,8 @@ import java.util.List;
  */
 class ChannelSettingsObserver implements Observer<List<ChannelState>> {
     final MainActivity activity;
-    final List items;
-    ChannelSettingsObserver(MainActivity activity, List items) {
+    final List<LiveStream> items;
+    ChannelSettingsObserver(MainActivity activity, List<LiveStream> items) {
         this.activity = activity;
         this.items = items;
     }
@@ -25,7 +25,7 @@ class ChannelSettingsObserver implements Observer<List<ChannelState>> {
         if(savedData != null) {
             for ( ChannelState state : savedData)
             {
-                for (LiveStream l : (List<LiveStream>) items)
+                for (LiveStream l : items)
                 {
                     streamId = state.getEntityId();
                     if(streamId.equals(l.getStreamId().toString()) && state.getOrigin() == 1)

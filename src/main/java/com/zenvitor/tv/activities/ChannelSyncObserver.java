@@ -14,9 +14,9 @@ import java.util.List;
  */
 class ChannelSyncObserver implements Observer<List<ChannelState>> {
     final SplashScreen screen;
-    final List channels;
+    final List<LiveStream> channels;
 
-    ChannelSyncObserver(SplashScreen screen, List channels) {
+    ChannelSyncObserver(SplashScreen screen, List<LiveStream> channels) {
         this.screen = screen;
         this.channels = channels;
     }
@@ -26,7 +26,7 @@ class ChannelSyncObserver implements Observer<List<ChannelState>> {
         if (channelStates != null) {
             // re-apply stored channel state to the freshly-fetched list
             for (ChannelState cs : channelStates) {
-                for (LiveStream live : (List<LiveStream>) channels) {
+                for (LiveStream live : channels) {
                     // Only type 1 states apply to channels; the stream id is compared through its
                     // string form.
                     if (cs.getEntityId().equals(live.getStreamId().toString()) && cs.getOrigin() == 1) {

@@ -3,7 +3,6 @@ package com.zenvitor.tv.activities;
 import android.util.Base64;
 
 import com.zenvitor.tv.response.EpgResponse;
-import com.zenvitor.tv.response.epg.EpgListing;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -20,13 +19,13 @@ class EpgResponseCallback implements Callback<EpgResponse> {
     public void onResponse(Call<EpgResponse> call, Response<EpgResponse> response) {
         // Returns on a null body or an empty listing; only the first listing is ever shown.
         if (response.body() == null || response.body().getEpgListings().size() <= 0) return;
-        activity.epgStart.setText(SplashScreen.formatTimestamp(((EpgListing) response.body().getEpgListings().get(0)).getStartTimestamp(), "HH:mm"));
-        activity.epgEnd.setText(SplashScreen.formatTimestamp(((EpgListing) response.body().getEpgListings().get(0)).getStopTimestamp(), "HH:mm"));
+        activity.epgStart.setText(SplashScreen.formatTimestamp(response.body().getEpgListings().get(0).getStartTimestamp(), "HH:mm"));
+        activity.epgEnd.setText(SplashScreen.formatTimestamp(response.body().getEpgListings().get(0).getStopTimestamp(), "HH:mm"));
         // Title and description arrive Base64-encoded (Base64.DEFAULT), and bytes become
         // text in the platform charset.
-        byte[] titleBytes = Base64.decode(((EpgListing) response.body().getEpgListings().get(0)).getTitle(), Base64.DEFAULT);
+        byte[] titleBytes = Base64.decode(response.body().getEpgListings().get(0).getTitle(), Base64.DEFAULT);
         activity.epgTitle.setText(new String(titleBytes));
-        byte[] descriptionBytes = Base64.decode(((EpgListing) response.body().getEpgListings().get(0)).getDescription(), Base64.DEFAULT);
+        byte[] descriptionBytes = Base64.decode(response.body().getEpgListings().get(0).getDescription(), Base64.DEFAULT);
         activity.epgDescription.setText(new String(descriptionBytes));
     }
 

@@ -1021,9 +1021,7 @@ public class LiveActivity extends BaseStreamActivity {
 
         // The shared cookie store is installed as the process-wide default only when it is not
         // already set, so later activities leave it in place.
-        CookieHandler cookieHandler = CookieHandler.getDefault();
-        CookieManager cookieManager = this.cookieManager;
-        if (cookieHandler != cookieManager) {
+        if (CookieHandler.getDefault() != cookieManager) {
             CookieHandler.setDefault(cookieManager);
         }
 

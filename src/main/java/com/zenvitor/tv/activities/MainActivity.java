@@ -327,7 +327,7 @@ public class MainActivity extends AppCompatActivity implements MovieAdapter.Movi
         seriesCategoryViewModel = ViewModelProviders.of(this, viewModelFactory).get(SeriesCatViewModel.class);
         seriesViewModel = ViewModelProviders.of(this, viewModelFactory).get(com.zenvitor.tv.database.series.SeriesViewModel.class);
         itemSettingsViewModel = ViewModelProviders.of(this, viewModelFactory).get(ItemSettingsViewModel.class);
-        slidingPane = (SlidingPaneLayout) findViewById(R.id.sliding_pane);
+        slidingPane = findViewById(R.id.sliding_pane);
         slidingPane.setSliderFadeColor(getResources().getColor(android.R.color.transparent));
         slidingPane.setPanelSlideListener(new MenuPanelListener(this));
         // The handlers must exist before the menu can gain focus, because MenuFragment posts to

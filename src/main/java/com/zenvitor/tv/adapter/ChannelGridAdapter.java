@@ -107,8 +107,8 @@ public class ChannelGridAdapter extends RecyclerView.Adapter<ChannelGridAdapter.
         public ChannelViewHolder(View itemView) {
             super(itemView);
 
-            thumbnail = (ImageView) itemView.findViewById(R.id.iv_poster);
-            nameText = (TextView) itemView.findViewById(R.id.movie_name);
+            thumbnail = itemView.findViewById(R.id.iv_poster);
+            nameText = itemView.findViewById(R.id.movie_name);
 
             itemView.setOnClickListener(this);
             itemView.setOnFocusChangeListener(new ChannelHolderFocusListener(this, ChannelGridAdapter.this));

@@ -1,7 +1,6 @@
 package com.zenvitor.tv.adapter;
 
 import android.view.View;
-import android.widget.TextView;
 
 /**
  * Marks the row's title as selected while the row has focus and clears it when focus leaves.
@@ -18,7 +17,6 @@ class MovieFocusListener implements View.OnFocusChangeListener {
 
     @Override
     public void onFocusChange(View view, boolean hasFocus) {
-        TextView movieTitle = holder.movieTitle;
-        movieTitle.setSelected(hasFocus ? true : false);
+        holder.movieTitle.setSelected(hasFocus);
     }
 }

@@ -72,8 +72,7 @@ public class SeriesAdapter extends RecyclerView.Adapter<SeriesAdapter.SeriesView
     @Override
     public SeriesViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.movie_item, viewGroup, false);
-        SeriesViewHolder holder = new SeriesViewHolder(view);
-        return holder;
+        return new SeriesViewHolder(view);
     }
 
     /**

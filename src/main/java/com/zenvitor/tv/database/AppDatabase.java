@@ -29,9 +29,9 @@ public abstract class AppDatabase extends RoomDatabase {
     }
 
     private static AppDatabase buildDatabase(final Context appContext) {
-        RoomDatabase.Builder builder = Room.databaseBuilder(appContext, AppDatabase.class, "quick_db");
+        RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(appContext, AppDatabase.class, "quick_db");
         builder.allowMainThreadQueries();
-        return (AppDatabase) builder.build();
+        return builder.build();
     }
 
     public abstract ItemSettingsDaoBase getItemSettingsDao();

@@ -8,9 +8,9 @@ import java.util.List;
 
 class MoviesCategoryCheckListener implements RadioGroup.OnCheckedChangeListener {
     final MoviesFragment fragment;
-    final List categories;
+    final List<VodCategory> categories;
 
-    MoviesCategoryCheckListener(MoviesFragment fragment, List categories) {
+    MoviesCategoryCheckListener(MoviesFragment fragment, List<VodCategory> categories) {
         this.fragment = fragment;
         this.categories = categories;
     }
@@ -18,10 +18,9 @@ class MoviesCategoryCheckListener implements RadioGroup.OnCheckedChangeListener 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         // checkedId must be an index into categories. An id outside 0..size-1 throws.
-        VodCategory category = (VodCategory) this.categories.get(checkedId);
-        // Remembered so that clearing the showCategory box returns to this category.
+        VodCategory category = this.categories.get(checkedId);
+        // Remembered so that clearing the search box returns to this category.
         this.fragment.currentCategoryId = category.getCategoryId();
-        MoviesFragment movies = this.fragment;
-        movies.showCategory(movies.currentCategoryId);
+        this.fragment.showCategory(this.fragment.currentCategoryId);
     }
 }

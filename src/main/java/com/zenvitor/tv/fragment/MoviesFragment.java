@@ -64,7 +64,7 @@ public class MoviesFragment extends BaseBindingFragment implements MovieAdapter.
         movieCategoryViewModel = androidx.lifecycle.ViewModelProviders.of(this, viewModelFactory)
                 .get(CategoryViewModel.class);
 
-        // The adapter and showCategory view are set up before loading, so the observers find them ready.
+        // The adapter and search view are set up before loading, so the observers find them ready.
         setupRecyclerView();
         setupSearchView();
 

@@ -11,7 +11,7 @@ class MoviesSearchListener implements SearchView.OnQueryTextListener {
 
     @Override
     public boolean onQueryTextChange(String query) {
-        // A non-empty change runs a name showCategory. The results observer is added once, with the
+        // A non-empty change runs a name search. The results observer is added once, with the
         // fragment's view as the lifecycle owner.
         if (!query.isEmpty()) {
             this.fragment.movieSearchViewModel.searchByName(query);
@@ -20,8 +20,7 @@ class MoviesSearchListener implements SearchView.OnQueryTextListener {
             }
         } else {
             // An empty query shows the selected category again
-            MoviesFragment movies = this.fragment;
-            movies.showCategory(movies.currentCategoryId);
+            this.fragment.showCategory(this.fragment.currentCategoryId);
         }
         // Returning false leaves the SearchView's default handling in place.
         return false;

@@ -8,9 +8,9 @@ import java.util.List;
 
 class SeriesCategoryCheckListener implements RadioGroup.OnCheckedChangeListener {
     final SeriesFragment fragment;
-    final List categories;
+    final List<SeriesCategory> categories;
 
-    SeriesCategoryCheckListener(SeriesFragment fragment, List categories) {
+    SeriesCategoryCheckListener(SeriesFragment fragment, List<SeriesCategory> categories) {
         this.fragment = fragment;
         this.categories = categories;
     }
@@ -19,7 +19,7 @@ class SeriesCategoryCheckListener implements RadioGroup.OnCheckedChangeListener 
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         // checkedId is the index loadCategories gave the button, so it maps straight back into
         // categories.
-        SeriesCategory category = (SeriesCategory) this.categories.get(checkedId);
+        SeriesCategory category = this.categories.get(checkedId);
         this.fragment.showCategory(category.getCategoryId());
     }
 }

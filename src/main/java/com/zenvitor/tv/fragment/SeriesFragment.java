@@ -30,7 +30,7 @@ import com.zenvitor.tv.viewmodel.ViewModelFactory;
 import java.util.List;
 
 /**
- * Series screen with a two-row grid, a category radio group and a showCategory box. viewModelFactory is
+ * Series screen with a two-row grid, a category radio group and a search box. viewModelFactory is
  * never assigned here, so it must be injected before the view models are built.
  */
 public class SeriesFragment extends BaseBindingFragment implements SeriesAdapter.SeriesClickListener {
@@ -147,7 +147,7 @@ public class SeriesFragment extends BaseBindingFragment implements SeriesAdapter
 
 
     /**
-     * The showCategory listener also calls this when the query is cleared, to bring back the full list.
+     * The search listener also calls this when the query is cleared, to bring back the full list.
      */
     final void loadSeries(){
         contentViewModel.loadAll();

@@ -104,11 +104,11 @@ public class UserSettingsFragment extends androidx.fragment.app.Fragment {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         View dialogView = getLayoutInflater().inflate(R.layout.dialog_message, null);
 
-        Button ok = (Button) dialogView.findViewById(R.id.yes_button);
-        Button cancel = (Button) dialogView.findViewById(R.id.cancel_button);
+        Button ok = dialogView.findViewById(R.id.yes_button);
+        Button cancel = dialogView.findViewById(R.id.cancel_button);
 
-        TextView title = (TextView) dialogView.findViewById(R.id.dialog_title);
-        TextView message = (TextView) dialogView.findViewById(R.id.dialog_text);
+        TextView title = dialogView.findViewById(R.id.dialog_title);
+        TextView message = dialogView.findViewById(R.id.dialog_text);
 
         ok.setText(getResources().getString(R.string.reset));
         message.setText(getResources().getString(R.string.reset_text));
@@ -140,8 +140,8 @@ public class UserSettingsFragment extends androidx.fragment.app.Fragment {
     private void showPasswordDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         View dialogView = getLayoutInflater().inflate(R.layout.dialog_enter_password, null);
-        EditText password = (EditText) dialogView.findViewById(R.id.password);
-        Button ok = (Button) dialogView.findViewById(R.id.enter_password);
+        EditText password = dialogView.findViewById(R.id.password);
+        Button ok = dialogView.findViewById(R.id.enter_password);
         builder.setView(dialogView);
         AlertDialog dialog = builder.create();
         dialog.show();
@@ -163,7 +163,7 @@ public class UserSettingsFragment extends androidx.fragment.app.Fragment {
         mConformPassword.setOnFocusChangeListener(new ConfirmPasswordFocusListener(this));
         mPassword.setOnFocusChangeListener(new PasswordFocusListener(this));
         // Defaults to checked when the preference was never written.
-        mRunOnStartCheckBox.setChecked(AppPrefs.prefs.getBoolean("runOnStartUp", true) ? true : false);
+        mRunOnStartCheckBox.setChecked(AppPrefs.prefs.getBoolean("runOnStartUp", true));
         mRunOnStartCheckBox.setOnClickListener(new StartupCheckboxListener(this));
 
         // Focus starts on the save button rather than on a password field.

@@ -28,79 +28,78 @@ public class DownloadHelper {
         this.activity = activity;
     }
 
-    final void openCompletedDownload(Context paramContext, long paramLong)
+    final void openCompletedDownload(Context context, long downloadId)
     {
-        DownloadManager.Query localQuery;
+        DownloadManager.Query query;
         DownloadManager downloadManager;
-        Cursor localCursor;
+        Cursor cursor;
         String mediaType;
         String localUri;
         int status;
-        downloadManager = (DownloadManager)paramContext.getSystemService("download");
-        localQuery = new DownloadManager.Query();
-        localQuery.setFilterById(paramLong);
-        localCursor = downloadManager.query(localQuery);
-        if (localCursor.moveToFirst())
+        downloadManager = (DownloadManager)context.getSystemService("download");
+        query = new DownloadManager.Query();
+        query.setFilterById(downloadId);
+        cursor = downloadManager.query(query);
+        if (cursor.moveToFirst())
         {
-            int ss = localCursor.getColumnIndex("status");
-            status = localCursor.getInt(ss);
-            localUri = localCursor.getString(localCursor.getColumnIndex("local_uri"));
-            mediaType = localCursor.getString(localCursor.getColumnIndex("media_type"));
+            status = cursor.getInt(cursor.getColumnIndex("status"));
+            localUri = cursor.getString(cursor.getColumnIndex("local_uri"));
+            mediaType = cursor.getString(cursor.getColumnIndex("media_type"));
             if (status == DownloadManager.STATUS_SUCCESSFUL && localUri != null) {
-                launchViewIntent(paramContext, Uri.parse(localUri), mediaType);
+                launchViewIntent(context, Uri.parse(localUri), mediaType);
             }
         }
-        localCursor.close();
+        cursor.close();
     }
 
-    private void launchViewIntent(Context paramContext, Uri paramUri, String paramString)
+    private void launchViewIntent(Context context, Uri fileUri, String mimeType)
     {
-        if (paramUri != null)
+        if (fileUri != null)
         {
-            Uri uri = paramUri;
-            if ("file".equals(paramUri.getScheme()))
+            Uri uri = fileUri;
+            if ("file".equals(fileUri.getScheme()))
             {
-                File f = new File(paramUri.getPath());
-                uri = FileProvider.getUriForFile(this.activity,paramContext.getApplicationContext().getPackageName() + ".provider", f);
+                File f = new File(fileUri.getPath());
+                uri = FileProvider.getUriForFile(this.activity,context.getApplicationContext().getPackageName() + ".provider", f);
             }
-            Intent localIntent = new Intent("android.intent.action.VIEW");
-            localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            localIntent.setDataAndType(uri,paramString);
-            localIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            Intent intent = new Intent("android.intent.action.VIEW");
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.setDataAndType(uri,mimeType);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             try
             {
-                paramContext.startActivity(localIntent);
+                context.startActivity(intent);
                 this.activity.finish();
                 return;
             }
-            catch (ActivityNotFoundException localException)
+            catch (ActivityNotFoundException e)
             {
-                Toast.makeText(paramContext, paramContext.getString(R.string.unable_to_open_file), Toast.LENGTH_LONG).show();
+                Toast.makeText(context, context.getString(R.string.unable_to_open_file), Toast.LENGTH_LONG).show();
             }
         }
     }
 
-    private String guessMimeType(String paramString)
+    private String guessMimeType(String url)
     {
-        String ext = MimeTypeMap.getFileExtensionFromUrl(paramString);
+        String ext = MimeTypeMap.getFileExtensionFromUrl(url);
         if (ext != null) {
             return MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext);
         }
         return null;
     }
 
-    public void downloadFile(String paramString)
+    public void downloadFile(String url)
     {
-        Uri localUri;
+        Uri uri;
         try
         {
-            if (paramString == null || paramString.isEmpty()) {
+            if (url == null || url.isEmpty()) {
                 return;
             }
-            localUri = Uri.parse(paramString);
+            uri = Uri.parse(url);
             activity.registerReceiver(this.downloadReceiver, new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"));
-            DownloadManager.Request request  = new DownloadManager.Request(localUri);
-            request.setMimeType(guessMimeType(localUri.toString()));
+            DownloadManager.Request request  = new DownloadManager.Request(uri);
+            request.setMimeType(guessMimeType(uri.toString()));
             request.setTitle("yz.apk");
             request.setDescription("Downloading attachment..");
             request.allowScanningByMediaScanner();

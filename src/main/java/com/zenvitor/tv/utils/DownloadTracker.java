@@ -56,14 +56,14 @@ public class DownloadTracker {
 
     public DownloadRequest getDownload(Uri uri) {
         Download download = downloads.get(uri);
-        DownloadRequest a = null;
+        DownloadRequest request = null;
         if (download != null) {
             if (download.state == Download.STATE_FAILED) {
                 return  null;
             }
-            a = download.request;
+            request = download.request;
         }
-        return a;
+        return request;
     }
 
     private class DownloadManagerListener implements DownloadManager.Listener {
