@@ -5,10 +5,12 @@ import androidx.fragment.app.Fragment;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.MembersInjector;
 
-public final class BaseActivityMembersInjector implements MembersInjector<BaseStreamActivity> {
-    private final javax.inject.Provider<DispatchingAndroidInjector<Fragment>> provider;
+import javax.inject.Provider;
 
-    public BaseActivityMembersInjector(javax.inject.Provider<DispatchingAndroidInjector<Fragment>> provider) {
+public final class BaseActivityMembersInjector implements MembersInjector<BaseStreamActivity> {
+    private final Provider<DispatchingAndroidInjector<Fragment>> provider;
+
+    public BaseActivityMembersInjector(Provider<DispatchingAndroidInjector<Fragment>> provider) {
         this.provider = provider;
     }
 

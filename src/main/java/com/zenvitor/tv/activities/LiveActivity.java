@@ -28,12 +28,31 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelProviders;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.RenderersFactory;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.mediacodec.MediaCodecRenderer;
+import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
+import com.google.android.exoplayer2.offline.DownloadRequest;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.util.ErrorMessageProvider;
+import com.google.android.exoplayer2.util.Util;
 
 import com.zenvitor.tv.QuickPlayerApp;
 import com.zenvitor.tv.R;
@@ -50,11 +69,16 @@ import com.zenvitor.tv.model.LiveStream;
 import com.zenvitor.tv.utils.ApiUrls;
 import com.zenvitor.tv.utils.AppPrefs;
 import com.zenvitor.tv.viewmodel.ViewModelFactory;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.PlayerView;
+
+import dagger.android.AndroidInjection;
 
 import java.net.CookieHandler;
 import java.net.CookieManager;
@@ -105,11 +129,11 @@ public class LiveActivity extends BaseStreamActivity {
      */
     @BindView(R.id.video_view)
     PlayerView playerView;
-    private com.google.android.exoplayer2.SimpleExoPlayer player;
-    private com.google.android.exoplayer2.source.MediaSource mediaSource;
+    private SimpleExoPlayer player;
+    private MediaSource mediaSource;
     private DefaultTrackSelector trackSelector;
     private DefaultTrackSelector.Parameters trackSelectorParameters;
-    com.google.android.exoplayer2.upstream.DataSource.Factory dataSourceFactory;
+    DataSource.Factory dataSourceFactory;
     /***************************************************************************************************
      * host frame elements: menu layouts holding the packages and channels lists
      ***************************************************************************************************
@@ -303,25 +327,25 @@ public class LiveActivity extends BaseStreamActivity {
      * A download request stored for this URI takes precedence over streaming. Otherwise the type
      * code returned for the URI picks the source factory.
      */
-    private com.google.android.exoplayer2.source.MediaSource createMediaSource(Uri uri) {
+    private MediaSource createMediaSource(Uri uri) {
         int type;
         /*------------------------------Check if download is available-----------------------------*/
-        com.google.android.exoplayer2.offline.DownloadRequest downloadRequest =
+        DownloadRequest downloadRequest =
                 ((QuickPlayerApp) getApplication()).getDownloadTracker().getDownload(uri);
         if (downloadRequest != null) {
             return com.google.android.exoplayer2.offline.DownloadHelper.createMediaSource(downloadRequest, dataSourceFactory);
         }
         /*---------------------------------Player media source---------------------------------------*/
-        type = com.google.android.exoplayer2.util.Util.inferContentType(uri);
+        type = Util.inferContentType(uri);
         switch (type) {
-            case com.google.android.exoplayer2.C.TYPE_DASH:
+            case C.TYPE_DASH:
                 return new DashMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
-            case com.google.android.exoplayer2.C.TYPE_SS:
+            case C.TYPE_SS:
                 return new SsMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
-            case com.google.android.exoplayer2.C.TYPE_HLS:
+            case C.TYPE_HLS:
                 return new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
-            case com.google.android.exoplayer2.C.TYPE_OTHER:
-                return new com.google.android.exoplayer2.source.ProgressiveMediaSource.Factory(dataSourceFactory)
+            case C.TYPE_OTHER:
+                return new ProgressiveMediaSource.Factory(dataSourceFactory)
                         .createMediaSource(uri);
             // Any other type code ends playback setup with an exception, not with a
             // fallback source.
@@ -415,15 +439,15 @@ public class LiveActivity extends BaseStreamActivity {
             // The stream path is the stream id plus ".ts". Stream id 42 becomes "42.ts".
             Uri channelUri = Uri.parse(ApiUrls.buildStreamUrl("live", channel.getStreamId().toString() + ".ts"));
             dataSourceFactory =
-                    new com.google.android.exoplayer2.upstream.DefaultDataSourceFactory(this, com.google.android.exoplayer2.util.Util.getUserAgent(this, "snaptv"));
+                    new DefaultDataSourceFactory(this, Util.getUserAgent(this, "snaptv"));
 
-            com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory trackSelectionFactory = new com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory();
-            com.google.android.exoplayer2.RenderersFactory renderersFactory = ((QuickPlayerApp) getApplication()).getRenderersFactory(true);
+            AdaptiveTrackSelection.Factory trackSelectionFactory = new AdaptiveTrackSelection.Factory();
+            RenderersFactory renderersFactory = ((QuickPlayerApp) getApplication()).getRenderersFactory(true);
             trackSelector = new DefaultTrackSelector(this, trackSelectionFactory);
             // Restores the parameters saved by the last release, or the defaults set in onCreate
             // on first use.
             trackSelector.setParameters(trackSelectorParameters);
-            player = new com.google.android.exoplayer2.SimpleExoPlayer.Builder(this, renderersFactory).setTrackSelector(trackSelector).build();
+            player = new SimpleExoPlayer.Builder(this, renderersFactory).setTrackSelector(trackSelector).build();
             player.addListener(new PlayerEventListener());
             player.setPlayWhenReady(true);
             playerView.setPlayer(player);
@@ -432,7 +456,7 @@ public class LiveActivity extends BaseStreamActivity {
             playerView.setKeepScreenOn(true);
             // resize mode: fill
             playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL);
-            player.setVideoScalingMode(com.google.android.exoplayer2.C.VIDEO_SCALING_MODE_SCALE_TO_FIT);
+            player.setVideoScalingMode(C.VIDEO_SCALING_MODE_SCALE_TO_FIT);
             mediaSource = createMediaSource(channelUri);
             player.prepare(mediaSource);
         }
@@ -618,12 +642,12 @@ public class LiveActivity extends BaseStreamActivity {
         mChannelGroup.setText(packageAdapter.getCategoryAt(packageIndex).getCategoryName());
 
         String channelImage = channelAdapter.getChannelAt(index).getStreamIcon();
-        com.bumptech.glide.request.RequestOptions options =
-                new com.bumptech.glide.request.RequestOptions().centerCrop().placeholder(R.drawable.app_logo)
+        RequestOptions options =
+                new RequestOptions().centerCrop().placeholder(R.drawable.app_logo)
                         .error(R.drawable.app_logo)
                         .centerCrop();
-        com.bumptech.glide.RequestBuilder<Drawable> load =
-                com.bumptech.glide.Glide.with(getApplicationContext())
+        RequestBuilder<Drawable> load =
+                Glide.with(getApplicationContext())
                         .load(channelImage);
         load.apply(options);
         load.into(mChannelImage);
@@ -1015,7 +1039,7 @@ public class LiveActivity extends BaseStreamActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_live);
-        dagger.android.AndroidInjection.inject(this);
+        AndroidInjection.inject(this);
         ButterKnife.bind(this);
         this.api = RetrofitClient.getRetrofit().create(ApiService.class);
 
@@ -1039,9 +1063,9 @@ public class LiveActivity extends BaseStreamActivity {
 
         // viewModelFactory is injected, so it must be populated before these view models are
         // created.
-        channelViewModel = androidx.lifecycle.ViewModelProviders.of(this, viewModelFactory).get(LiveChannelViewModel.class);
-        packageViewModel = androidx.lifecycle.ViewModelProviders.of(this, viewModelFactory).get(LiveCatViewModel.class);
-        favoriteViewModel = androidx.lifecycle.ViewModelProviders.of(this, viewModelFactory).get(ItemSettingsViewModel.class);
+        channelViewModel = ViewModelProviders.of(this, viewModelFactory).get(LiveChannelViewModel.class);
+        packageViewModel = ViewModelProviders.of(this, viewModelFactory).get(LiveCatViewModel.class);
+        favoriteViewModel = ViewModelProviders.of(this, viewModelFactory).get(ItemSettingsViewModel.class);
         channelAdapter = new LiveAdapter(this);
         packageAdapter = new LiveCatAdapter(this);
         channelsRV.setAdapter(channelAdapter);
@@ -1103,7 +1127,7 @@ public class LiveActivity extends BaseStreamActivity {
         super.onPause();
         // onPause and onStop test the same value against 23 from opposite sides. Exactly one of
         // them tears the player down, and onStart pairs with the onStop side.
-        if (com.google.android.exoplayer2.util.Util.SDK_INT <= 23) {
+        if (Util.SDK_INT <= 23) {
             if (playerView != null) {
                 playerView.onPause();
             }
@@ -1124,7 +1148,7 @@ public class LiveActivity extends BaseStreamActivity {
     @Override
     public void onStart() {
         super.onStart();
-        if (com.google.android.exoplayer2.util.Util.SDK_INT > 23) {
+        if (Util.SDK_INT > 23) {
             if (playerView != null) {
                 playerView.onResume();
             }
@@ -1145,7 +1169,7 @@ public class LiveActivity extends BaseStreamActivity {
     @Override
     public void onStop() {
         super.onStop();
-        if (com.google.android.exoplayer2.util.Util.SDK_INT > 23) {
+        if (Util.SDK_INT > 23) {
             if (playerView != null) {
                 playerView.onPause();
             }
@@ -1265,19 +1289,19 @@ public class LiveActivity extends BaseStreamActivity {
         savePassword.setOnClickListener(new PasswordSetListener(this, password, confirm, alertDialog));
     }
 
-    private class PlayerErrorMessageProvider implements ErrorMessageProvider<com.google.android.exoplayer2.ExoPlaybackException> {
+    private class PlayerErrorMessageProvider implements ErrorMessageProvider<ExoPlaybackException> {
 
         @Override
-        public Pair<Integer, String> getErrorMessage(com.google.android.exoplayer2.ExoPlaybackException exoPlaybackException) {
+        public Pair<Integer, String> getErrorMessage(ExoPlaybackException exoPlaybackException) {
             // Any error that does not match the decoder cases below gets the generic message.
             String errorString = getString(R.string.error_generic);
-            if (exoPlaybackException.type == com.google.android.exoplayer2.ExoPlaybackException.TYPE_RENDERER) {
+            if (exoPlaybackException.type == ExoPlaybackException.TYPE_RENDERER) {
                 Exception cause = exoPlaybackException.getRendererException();
                 // Special case for decoder initialization failures.
-                if (cause instanceof com.google.android.exoplayer2.mediacodec.MediaCodecRenderer.DecoderInitializationException) {
-                    com.google.android.exoplayer2.mediacodec.MediaCodecRenderer.DecoderInitializationException decoderInitializationException = (com.google.android.exoplayer2.mediacodec.MediaCodecRenderer.DecoderInitializationException) cause;
+                if (cause instanceof MediaCodecRenderer.DecoderInitializationException) {
+                    MediaCodecRenderer.DecoderInitializationException decoderInitializationException = (MediaCodecRenderer.DecoderInitializationException) cause;
                     if (decoderInitializationException.codecInfo == null) {
-                        if (decoderInitializationException.getCause() instanceof com.google.android.exoplayer2.mediacodec.MediaCodecUtil.DecoderQueryException) {
+                        if (decoderInitializationException.getCause() instanceof MediaCodecUtil.DecoderQueryException) {
                             errorString = getString(R.string.error_querying_decoders);
                         } else if (decoderInitializationException.secureDecoderRequired) {
                             errorString =
@@ -1300,41 +1324,41 @@ public class LiveActivity extends BaseStreamActivity {
         }
     }
 
-    private class PlayerEventListener implements com.google.android.exoplayer2.Player.EventListener {
+    private class PlayerEventListener implements Player.EventListener {
 
         @Override
         public void onSeekProcessed() {
-            com.google.android.exoplayer2.Player.EventListener.super.onSeekProcessed();
+            Player.EventListener.super.onSeekProcessed();
         }
 
         @Override
         public void onRepeatModeChanged(int value) {
-            com.google.android.exoplayer2.Player.EventListener.super.onRepeatModeChanged(value);
+            Player.EventListener.super.onRepeatModeChanged(value);
         }
 
         @Override
-        public void onPlaybackParametersChanged(com.google.android.exoplayer2.PlaybackParameters parameters) {
-            com.google.android.exoplayer2.Player.EventListener.super.onPlaybackParametersChanged(parameters);
+        public void onPlaybackParametersChanged(PlaybackParameters parameters) {
+            Player.EventListener.super.onPlaybackParametersChanged(parameters);
         }
 
         @Override
-        public void onTimelineChanged(com.google.android.exoplayer2.Timeline timeline, Object manifest, int reason) {
-            com.google.android.exoplayer2.Player.EventListener.super.onTimelineChanged(timeline, manifest, reason);
+        public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
+            Player.EventListener.super.onTimelineChanged(timeline, manifest, reason);
         }
 
         @Override
-        public void onTracksChanged(com.google.android.exoplayer2.source.TrackGroupArray trackGroups, com.google.android.exoplayer2.trackselection.TrackSelectionArray trackSelections) {
-            com.google.android.exoplayer2.Player.EventListener.super.onTracksChanged(trackGroups, trackSelections);
+        public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
+            Player.EventListener.super.onTracksChanged(trackGroups, trackSelections);
         }
 
         @Override
-        public void onPlayerError(com.google.android.exoplayer2.ExoPlaybackException error) {
+        public void onPlayerError(ExoPlaybackException error) {
             player.retry();
         }
 
         @Override
         public void onLoadingChanged(boolean playing) {
-            com.google.android.exoplayer2.Player.EventListener.super.onLoadingChanged(playing);
+            Player.EventListener.super.onLoadingChanged(playing);
         }
 
         /**
@@ -1355,7 +1379,7 @@ public class LiveActivity extends BaseStreamActivity {
 
         @Override
         public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
-            com.google.android.exoplayer2.Player.EventListener.super.onShuffleModeEnabledChanged(shuffleModeEnabled);
+            Player.EventListener.super.onShuffleModeEnabledChanged(shuffleModeEnabled);
         }
 
     }

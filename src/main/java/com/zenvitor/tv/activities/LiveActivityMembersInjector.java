@@ -4,10 +4,12 @@ import com.zenvitor.tv.viewmodel.ViewModelFactory;
 
 import dagger.MembersInjector;
 
-public final class LiveActivityMembersInjector implements MembersInjector<LiveActivity> {
-  private final javax.inject.Provider<ViewModelFactory> provider;
+import javax.inject.Provider;
 
-  public LiveActivityMembersInjector(javax.inject.Provider<ViewModelFactory> provider) {
+public final class LiveActivityMembersInjector implements MembersInjector<LiveActivity> {
+  private final Provider<ViewModelFactory> provider;
+
+  public LiveActivityMembersInjector(Provider<ViewModelFactory> provider) {
     this.provider = provider;
   }
 

@@ -37,8 +37,8 @@ public class LiveActivity_ViewBinding implements Unbinder {
     target.channelsRV = Utils.castView(view, R.id.rv_channels, "field 'channelsRV'", ListView.class);
     // Kept so unbind can still detach the listeners after the activity's fields are cleared.
     channelsView = view;
-    ((AdapterView<?>) view).setOnItemClickListener(new com.zenvitor.tv.activities.ChannelItemClickListener(this, target));
-    ((AdapterView<?>) view).setOnItemLongClickListener(new com.zenvitor.tv.activities.ChannelItemLongClickListener(this, target));
+    ((AdapterView<?>) view).setOnItemClickListener(new ChannelItemClickListener(this, target));
+    ((AdapterView<?>) view).setOnItemLongClickListener(new ChannelItemLongClickListener(this, target));
     // These views get only a field and no listener, so unbind just nulls them.
     target.playerView = Utils.findRequiredViewAsType(source, R.id.player_view, "field 'playerView'", PlayerView.class);
     target.menuLayout = Utils.findRequiredViewAsType(source, R.id.menu_layout, "field 'menuLayout'", ConstraintLayout.class);
@@ -58,12 +58,12 @@ public class LiveActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rv_packages, "field 'packagesRV', method 'onPackageItemClick', and method 'onLongCategoryItemClick'");
     target.packagesRV = Utils.castView(view, R.id.rv_packages, "field 'packagesRV'", ListView.class);
     packagesView = view;
-    ((AdapterView<?>) view).setOnItemClickListener(new com.zenvitor.tv.activities.PackageItemClickListener(this, target));
-    ((AdapterView<?>) view).setOnItemLongClickListener(new com.zenvitor.tv.activities.CategoryItemLongClickListener(this, target));
+    ((AdapterView<?>) view).setOnItemClickListener(new PackageItemClickListener(this, target));
+    ((AdapterView<?>) view).setOnItemLongClickListener(new CategoryItemLongClickListener(this, target));
     // The search button is not stored on the activity; only its click listener is wired.
     view = Utils.findRequiredView(source, R.id.btn_search, "method 'onSearchButtonClick'");
     searchButtonView = view;
-    view.setOnClickListener(new com.zenvitor.tv.activities.SearchClickListener(this, target));
+    view.setOnClickListener(new SearchClickListener(this, target));
   }
 
   @Override

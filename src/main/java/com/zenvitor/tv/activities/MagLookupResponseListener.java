@@ -2,6 +2,7 @@ package com.zenvitor.tv.activities;
 
 import android.util.Log;
 
+import com.android.volley.Response;
 import com.zenvitor.tv.R;
 import com.zenvitor.tv.utils.AppPrefs;
 
@@ -11,7 +12,7 @@ import java.util.regex.Pattern;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class MagLookupResponseListener implements com.android.volley.Response.Listener<String> {
+class MagLookupResponseListener implements Response.Listener<String> {
     final SplashScreen screen;
 
     MagLookupResponseListener(SplashScreen screen) {

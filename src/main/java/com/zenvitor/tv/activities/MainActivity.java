@@ -24,6 +24,7 @@ import androidx.slidingpanelayout.widget.SlidingPaneLayout;
 
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.RequestBuilder;
 
@@ -37,7 +38,9 @@ import com.zenvitor.tv.database.category.CategoryViewModel;
 import com.zenvitor.tv.database.channels.LiveChannelViewModel;
 import com.zenvitor.tv.database.favorites.ItemSettingsViewModel;
 import com.zenvitor.tv.database.livecat.LiveCatViewModel;
+import com.zenvitor.tv.database.series.SeriesViewModel;
 import com.zenvitor.tv.database.seriescat.SeriesCatViewModel;
+import com.zenvitor.tv.database.vod.MovieViewModel;
 import com.zenvitor.tv.model.LiveCategory;
 import com.zenvitor.tv.model.LiveStream;
 import com.zenvitor.tv.model.SeriesInfo;
@@ -46,6 +49,13 @@ import com.zenvitor.tv.response.VodResponse;
 import com.zenvitor.tv.utils.ApiUrls;
 import com.zenvitor.tv.utils.AppPrefs;
 import com.zenvitor.tv.viewmodel.ViewModelFactory;
+
+import dagger.android.AndroidInjection;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -72,10 +82,10 @@ public class MainActivity extends AppCompatActivity implements MovieAdapter.Movi
     ViewModelFactory viewModelFactory;
     LiveChannelViewModel liveChannelViewModel;
     LiveCatViewModel liveViewModel;
-    com.zenvitor.tv.database.vod.MovieViewModel movieViewModel;
+    MovieViewModel movieViewModel;
     CategoryViewModel movieCategoryViewModel;
     SeriesCatViewModel seriesCategoryViewModel;
-    com.zenvitor.tv.database.series.SeriesViewModel seriesViewModel;
+    SeriesViewModel seriesViewModel;
     RecyclerView mLatestMoviesRV;
     RecyclerView mLatestSeriesRV;
     TextView messagesTxtView;
@@ -88,7 +98,7 @@ public class MainActivity extends AppCompatActivity implements MovieAdapter.Movi
      * Created in startTimer, disposed in onPause, and only recreated in onResume if it was
      * disposed.
      */
-    io.reactivex.disposables.Disposable timerSubscription;
+    Disposable timerSubscription;
     SlidingPaneLayout slidingPane;
 
     /**
@@ -115,7 +125,7 @@ public class MainActivity extends AppCompatActivity implements MovieAdapter.Movi
         RequestOptions options = new RequestOptions().centerCrop();
         if (vod.getInfo().getBackdropPath() != null && vod.getInfo().getBackdropPath().size() > 0) {
             String movieBackdrop = vod.getInfo().getBackdropPath().get(0);
-            RequestBuilder<Drawable> requestBuilder = com.bumptech.glide.Glide.with(this).load(movieBackdrop);
+            RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(movieBackdrop);
             requestBuilder.apply(options);
             requestBuilder.into(mMovieBackground);
         }
@@ -201,8 +211,8 @@ public class MainActivity extends AppCompatActivity implements MovieAdapter.Movi
     private void startTimer() {
         long timeout = 1800000;
         long delay = 600000;
-        timerSubscription = io.reactivex.Observable.interval(timeout, delay, TimeUnit.MILLISECONDS)
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        timerSubscription = Observable.interval(timeout, delay, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::refreshStreams, this::onTimerError);
     }
 
@@ -276,15 +286,15 @@ public class MainActivity extends AppCompatActivity implements MovieAdapter.Movi
      */
     public void refreshStreams(Long tick) {
         checkAccount();
-        io.reactivex.Observable.zip(apiService.getLiveStreams(ApiUrls.actionParams("get_live_streams")),
+        Observable.zip(apiService.getLiveStreams(ApiUrls.actionParams("get_live_streams")),
                 apiService.getLiveCategories(ApiUrls.actionParams("get_live_categories")),
                 apiService.getVodStreams(ApiUrls.actionParams("get_vod_streams")),
                 apiService.getVodCategories(ApiUrls.actionParams("get_vod_categories")),
                 apiService.getSeries(ApiUrls.actionParams("get_series")),
                 apiService.getSeriesCategories(ApiUrls.actionParams("get_series_categories")),
                 CombinedResultsFunction.INSTANCE
-        ).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+        ).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.newThread())
                 .subscribe(new MainActivityObserver(this));
     }
 
@@ -318,14 +328,14 @@ public class MainActivity extends AppCompatActivity implements MovieAdapter.Movi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
-        dagger.android.AndroidInjection.inject(this);
+        AndroidInjection.inject(this);
         apiService = RetrofitClient.getRetrofit().create(ApiService.class);
         liveChannelViewModel = ViewModelProviders.of(this, viewModelFactory).get(LiveChannelViewModel.class);
         liveViewModel = ViewModelProviders.of(this, viewModelFactory).get(LiveCatViewModel.class);
-        movieViewModel = ViewModelProviders.of(this, viewModelFactory).get(com.zenvitor.tv.database.vod.MovieViewModel.class);
+        movieViewModel = ViewModelProviders.of(this, viewModelFactory).get(MovieViewModel.class);
         movieCategoryViewModel = ViewModelProviders.of(this, viewModelFactory).get(CategoryViewModel.class);
         seriesCategoryViewModel = ViewModelProviders.of(this, viewModelFactory).get(SeriesCatViewModel.class);
-        seriesViewModel = ViewModelProviders.of(this, viewModelFactory).get(com.zenvitor.tv.database.series.SeriesViewModel.class);
+        seriesViewModel = ViewModelProviders.of(this, viewModelFactory).get(SeriesViewModel.class);
         itemSettingsViewModel = ViewModelProviders.of(this, viewModelFactory).get(ItemSettingsViewModel.class);
         slidingPane = findViewById(R.id.sliding_pane);
         slidingPane.setSliderFadeColor(getResources().getColor(android.R.color.transparent));
@@ -374,8 +384,8 @@ public class MainActivity extends AppCompatActivity implements MovieAdapter.Movi
         if (timerSubscription.isDisposed()) {
             long timeout = 10000;
             long delay = 600000;
-            timerSubscription = io.reactivex.Observable.interval(timeout, delay, TimeUnit.MILLISECONDS)
-                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            timerSubscription = Observable.interval(timeout, delay, TimeUnit.MILLISECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::refreshStreams, this::onTimerError);
         }
     }

@@ -4,10 +4,12 @@ import com.zenvitor.tv.viewmodel.ViewModelFactory;
 
 import dagger.MembersInjector;
 
-public final class MainActivityMembersInjector implements MembersInjector<MainActivity> {
-    private final javax.inject.Provider<ViewModelFactory> provider;
+import javax.inject.Provider;
 
-    public MainActivityMembersInjector(javax.inject.Provider<ViewModelFactory> provider) {
+public final class MainActivityMembersInjector implements MembersInjector<MainActivity> {
+    private final Provider<ViewModelFactory> provider;
+
+    public MainActivityMembersInjector(Provider<ViewModelFactory> provider) {
         this.provider = provider;
     }
 

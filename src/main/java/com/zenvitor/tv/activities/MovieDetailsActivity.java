@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.RequestBuilder;
 
@@ -20,6 +21,8 @@ import com.zenvitor.tv.api.ApiService;
 import com.zenvitor.tv.api.RetrofitClient;
 import com.zenvitor.tv.response.VodResponse;
 import com.zenvitor.tv.utils.ApiUrls;
+
+import dagger.android.AndroidInjection;
 
 /**
  * Shows one movie's details. Play stays usable before loading finishes, but name, image and link
@@ -61,12 +64,12 @@ public class MovieDetailsActivity extends BaseStreamActivity {
         // For example, stream id 123 with extension "mp4" gives "123.mp4".
         streamLink = vod.getMovieData().getStreamId() + "." + vod.getMovieData().getContainerExtension();
         RequestOptions options = new RequestOptions().centerCrop();
-        RequestBuilder<Drawable> requestBuilder = com.bumptech.glide.Glide.with(this).load(streamImage);
+        RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(streamImage);
         requestBuilder.apply(options);
         requestBuilder.into(mMovieImage);
         if (vod.getInfo().getBackdropPath() != null && vod.getInfo().getBackdropPath().size() > 0) {
             String movieBackdrop = vod.getInfo().getBackdropPath().get(0);
-            RequestBuilder<Drawable> requestBuilder2 = com.bumptech.glide.Glide.with(this).load(movieBackdrop);
+            RequestBuilder<Drawable> requestBuilder2 = Glide.with(this).load(movieBackdrop);
             requestBuilder2.apply(options);
             requestBuilder2.into(mMovieBackground);
         }
@@ -99,7 +102,7 @@ public class MovieDetailsActivity extends BaseStreamActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_movie_details);
-        dagger.android.AndroidInjection.inject(this);
+        AndroidInjection.inject(this);
         ButterKnife.bind(this);
         // Must be created before loadFromIntent, which uses it.
         apiService = RetrofitClient.getRetrofit().create(ApiService.class);

@@ -22,6 +22,8 @@ import com.zenvitor.tv.model.EpgResponse;
 import com.zenvitor.tv.utils.ApiUrls;
 import com.zenvitor.tv.utils.VolleySingleton;
 
+import dagger.android.AndroidInjection;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -57,7 +59,7 @@ public class SeriesDetailsActivity extends BaseStreamActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_series_details);
-        dagger.android.AndroidInjection.inject(this);
+        AndroidInjection.inject(this);
         ButterKnife.bind(this);
         Bundle extras = getIntent().getExtras();
         if (extras != null && extras.containsKey("id")) {

@@ -1,6 +1,9 @@
 package com.zenvitor.tv.activities;
 
-class SeriesDetailsListener implements com.android.volley.Response.ErrorListener {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class SeriesDetailsListener implements Response.ErrorListener {
     final SeriesDetailsActivity activity;
 
     SeriesDetailsListener(SeriesDetailsActivity activity) {
@@ -9,5 +12,5 @@ class SeriesDetailsListener implements com.android.volley.Response.ErrorListener
     }
 
     @Override
-    public void onErrorResponse(com.android.volley.VolleyError error) {}
+    public void onErrorResponse(VolleyError error) {}
 }

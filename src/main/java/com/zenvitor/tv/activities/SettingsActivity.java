@@ -4,12 +4,14 @@ import android.os.Bundle;
 
 import com.zenvitor.tv.R;
 
+import dagger.android.AndroidInjection;
+
 /** Settings: the account info and the user settings, side by side in its layout. */
 public class SettingsActivity extends BaseStreamActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        dagger.android.AndroidInjection.inject(this);
+        AndroidInjection.inject(this);
         setContentView(R.layout.activity_settings);
     }
 }

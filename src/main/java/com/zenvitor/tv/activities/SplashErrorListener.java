@@ -1,6 +1,9 @@
 package com.zenvitor.tv.activities;
 
-class SplashErrorListener implements com.android.volley.Response.ErrorListener {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class SplashErrorListener implements Response.ErrorListener {
     final SplashScreen screen;
 
     SplashErrorListener(SplashScreen screen) {
@@ -11,7 +14,7 @@ class SplashErrorListener implements com.android.volley.Response.ErrorListener {
      * Any request error falls back to the activation form.
      */
     @Override
-    public void onErrorResponse(com.android.volley.VolleyError error) {
+    public void onErrorResponse(VolleyError error) {
         screen.showActivationForm();
     }
 }

@@ -29,12 +29,19 @@ import com.zenvitor.tv.database.favorites.ItemSettingsViewModel;
 import com.zenvitor.tv.database.livecat.LiveCatViewModel;
 import com.zenvitor.tv.database.series.SeriesViewModel;
 import com.zenvitor.tv.database.seriescat.SeriesCatViewModel;
+import com.zenvitor.tv.database.vod.MovieViewModel;
 import com.zenvitor.tv.model.LiveCategory;
 import com.zenvitor.tv.model.LiveStream;
 import com.zenvitor.tv.utils.ApiUrls;
 import com.zenvitor.tv.utils.AppPrefs;
 import com.zenvitor.tv.utils.DownloadHelper;
 import com.zenvitor.tv.viewmodel.ViewModelFactory;
+
+import dagger.android.AndroidInjection;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -62,7 +69,7 @@ public class SplashScreen extends BaseStreamActivity {
     LinearLayout act_layout;
     ProgressBar mLoading;
 
-    com.zenvitor.tv.database.vod.MovieViewModel vodViewModel;
+    MovieViewModel vodViewModel;
     SeriesViewModel seriesViewModel;
     CategoryViewModel movieCategoryViewModel;
     SeriesCatViewModel seriesCategoryViewModel;
@@ -78,9 +85,9 @@ public class SplashScreen extends BaseStreamActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         ButterKnife.bind(this);
-        dagger.android.AndroidInjection.inject(this);
+        AndroidInjection.inject(this);
         ViewModelProvider provider = new ViewModelProvider(this, viewModelFactory);
-        vodViewModel = provider.get(com.zenvitor.tv.database.vod.MovieViewModel.class);
+        vodViewModel = provider.get(MovieViewModel.class);
         seriesViewModel = provider.get(SeriesViewModel.class);
         movieCategoryViewModel = provider.get(CategoryViewModel.class);
         seriesCategoryViewModel = provider.get(SeriesCatViewModel.class);
@@ -153,15 +160,15 @@ public class SplashScreen extends BaseStreamActivity {
     /** The six catalogue lists, as the home screen's refresh fetches them, into ActivationObserver. */
     void loadAllStreams() {
         ApiService apiService = RetrofitClient.getRetrofit().create(ApiService.class);
-        io.reactivex.Observable.zip(apiService.getLiveStreams(ApiUrls.actionParams("get_live_streams")),
+        Observable.zip(apiService.getLiveStreams(ApiUrls.actionParams("get_live_streams")),
                 apiService.getLiveCategories(ApiUrls.actionParams("get_live_categories")),
                 apiService.getVodStreams(ApiUrls.actionParams("get_vod_streams")),
                 apiService.getVodCategories(ApiUrls.actionParams("get_vod_categories")),
                 apiService.getSeries(ApiUrls.actionParams("get_series")),
                 apiService.getSeriesCategories(ApiUrls.actionParams("get_series_categories")),
                 CombinedResultsFunction.INSTANCE
-        ).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+        ).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.newThread())
                 .subscribe(new ActivationObserver(this));
     }
 

@@ -4,10 +4,12 @@ import com.zenvitor.tv.viewmodel.ViewModelFactory;
 
 import dagger.MembersInjector;
 
-public final class SplashScreenMembersInjector implements MembersInjector<SplashScreen> {
-  private final javax.inject.Provider<ViewModelFactory> provider;
+import javax.inject.Provider;
 
-  public SplashScreenMembersInjector(javax.inject.Provider<ViewModelFactory> provider) {
+public final class SplashScreenMembersInjector implements MembersInjector<SplashScreen> {
+  private final Provider<ViewModelFactory> provider;
+
+  public SplashScreenMembersInjector(Provider<ViewModelFactory> provider) {
     this.provider = provider;
   }
 

@@ -3,19 +3,22 @@ package com.zenvitor.tv.activities;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.zenvitor.tv.R;
 import com.zenvitor.tv.fragment.MoviesFragment;
 import com.zenvitor.tv.fragment.OnDemandFragment;
 import com.zenvitor.tv.fragment.SeriesFragment;
 
+import dagger.android.AndroidInjection;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.HasSupportFragmentInjector;
 
 /**
  * Shows one content fragment chosen by the "id" extra. "movie" gives MoviesFragment, "series"
  * gives SeriesFragment, and any other value gives OnDemandFragment.
  */
-public class StreamsActivity extends BaseStreamActivity implements dagger.android.support.HasSupportFragmentInjector {
+public class StreamsActivity extends BaseStreamActivity implements HasSupportFragmentInjector {
 
     /**
      * supportFragmentInjector() is overridden to return this field, not the base class's fragmentInjector.
@@ -28,7 +31,7 @@ public class StreamsActivity extends BaseStreamActivity implements dagger.androi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection runs before the layout is set and before the first fragment is created.
-        dagger.android.AndroidInjection.inject(this);
+        AndroidInjection.inject(this);
         setContentView(R.layout.activity_streams);
         showInitialFragment();
     }
@@ -37,7 +40,7 @@ public class StreamsActivity extends BaseStreamActivity implements dagger.androi
         return fragmentInjector2;
     }
     private void replaceFragment(Fragment fragment) {
-        androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.content, fragment);
         transaction.commit();
     }

@@ -5,10 +5,12 @@ import androidx.fragment.app.Fragment;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.MembersInjector;
 
-public final class StreamsActivityMembersInjector implements MembersInjector<StreamsActivity> {
-  private final javax.inject.Provider<DispatchingAndroidInjector<Fragment>> provider;
+import javax.inject.Provider;
 
-  public StreamsActivityMembersInjector(javax.inject.Provider<DispatchingAndroidInjector<Fragment>> provider) {
+public final class StreamsActivityMembersInjector implements MembersInjector<StreamsActivity> {
+  private final Provider<DispatchingAndroidInjector<Fragment>> provider;
+
+  public StreamsActivityMembersInjector(Provider<DispatchingAndroidInjector<Fragment>> provider) {
     this.provider = provider;
   }
 

@@ -1,6 +1,9 @@
 package com.zenvitor.tv.activities;
 
-class UpdateErrorListener implements com.android.volley.Response.ErrorListener {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class UpdateErrorListener implements Response.ErrorListener {
 
     final SplashScreen screen;
 
@@ -12,7 +15,7 @@ class UpdateErrorListener implements com.android.volley.Response.ErrorListener {
      * Network errors during the version check leave the splash screen unchanged.
      */
     @Override
-    public void onErrorResponse(com.android.volley.VolleyError error) {
+    public void onErrorResponse(VolleyError error) {
         // errors are ignored
     }
 }

@@ -7,13 +7,14 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.Response;
 import com.zenvitor.tv.R;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /** Shows the update dialog when the version check succeeds. */
-class UpdateResponseListener implements com.android.volley.Response.Listener<String> {
+class UpdateResponseListener implements Response.Listener<String> {
 
     final SplashScreen screen;
 

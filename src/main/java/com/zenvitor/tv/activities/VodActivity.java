@@ -11,8 +11,17 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.RequestBuilder;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.RenderersFactory;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.mediacodec.MediaCodecRenderer;
+import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
+import com.google.android.exoplayer2.offline.DownloadRequest;
 import com.google.android.exoplayer2.source.BehindLiveWindowException;
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
@@ -20,11 +29,18 @@ import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.zenvitor.tv.QuickPlayerApp;
 import com.zenvitor.tv.R;
 import com.zenvitor.tv.utils.ApiUrls;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
+
+import dagger.android.AndroidInjection;
 
 import java.net.CookieHandler;
 import java.net.CookieManager;
@@ -38,9 +54,9 @@ public class VodActivity extends BaseStreamActivity {
 
     private String name, imageUrl, link,movieType;
 
-    com.google.android.exoplayer2.upstream.DataSource.Factory dataSourceFactory;
+    DataSource.Factory dataSourceFactory;
 
-    private com.google.android.exoplayer2.SimpleExoPlayer player;
+    private SimpleExoPlayer player;
     private DefaultTrackSelector trackSelector;
     private DefaultTrackSelector.Parameters trackParameters;
 
@@ -54,7 +70,7 @@ public class VodActivity extends BaseStreamActivity {
         cookieManager.setCookiePolicy(CookiePolicy.ACCEPT_ORIGINAL_SERVER);
     }
 
-    private com.google.android.exoplayer2.source.MediaSource mediaSource;
+    private MediaSource mediaSource;
 
     PlayerView playerView;
 
@@ -68,7 +84,7 @@ public class VodActivity extends BaseStreamActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_vod);
-        dagger.android.AndroidInjection.inject(this);
+        AndroidInjection.inject(this);
         ButterKnife.bind(this);
 
         trackParameters = new DefaultTrackSelector.ParametersBuilder(this).build();
@@ -88,7 +104,7 @@ public class VodActivity extends BaseStreamActivity {
         super.onStart();
         // onStart and onStop handle the "> 23" branch and onPause handles the "<= 23" branch, so
         // exactly one of onPause or onStop releases the player.
-        if (com.google.android.exoplayer2.util.Util.SDK_INT > 23) {
+        if (Util.SDK_INT > 23) {
             if (playerView != null) {
                 playerView.onResume();
             }
@@ -98,7 +114,7 @@ public class VodActivity extends BaseStreamActivity {
     @Override
     public void onPause() {
         super.onPause();
-        if (com.google.android.exoplayer2.util.Util.SDK_INT <= 23) {
+        if (Util.SDK_INT <= 23) {
             if (playerView != null) {
                 playerView.onPause();
             }
@@ -120,7 +136,7 @@ public class VodActivity extends BaseStreamActivity {
     @Override
     public void onStop() {
         super.onStop();
-        if (com.google.android.exoplayer2.util.Util.SDK_INT > 23) {
+        if (Util.SDK_INT > 23) {
             if (playerView != null) {
                 playerView.onPause();
             }
@@ -166,27 +182,27 @@ public class VodActivity extends BaseStreamActivity {
     /**
      * A downloaded copy of the URI takes precedence over streaming it.
      */
-    private com.google.android.exoplayer2.source.MediaSource createMediaSource(Uri uri) {
-        com.google.android.exoplayer2.offline.DownloadRequest downloadRequest = ((QuickPlayerApp) getApplication()).getDownloadTracker().getDownload(uri);
-        com.google.android.exoplayer2.source.MediaSource mediaSource;
+    private MediaSource createMediaSource(Uri uri) {
+        DownloadRequest downloadRequest = ((QuickPlayerApp) getApplication()).getDownloadTracker().getDownload(uri);
+        MediaSource mediaSource;
         if (downloadRequest != null) {
             mediaSource = com.google.android.exoplayer2.offline.DownloadHelper.createMediaSource(downloadRequest, dataSourceFactory);
         } else {
             // TYPE_DASH builds a DASH source, TYPE_SS SmoothStreaming, TYPE_HLS HLS and TYPE_OTHER the progressive factory.
             // Any other value throws IllegalStateException.
-            int type = com.google.android.exoplayer2.util.Util.inferContentType(uri);
+            int type = Util.inferContentType(uri);
             switch (type) {
-                case com.google.android.exoplayer2.C.TYPE_DASH:
+                case C.TYPE_DASH:
                     mediaSource = new DashMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
                     break;
-                case com.google.android.exoplayer2.C.TYPE_SS:
+                case C.TYPE_SS:
                     mediaSource = new SsMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
                     break;
-                case com.google.android.exoplayer2.C.TYPE_HLS:
+                case C.TYPE_HLS:
                     mediaSource = new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
                     break;
-                case com.google.android.exoplayer2.C.TYPE_OTHER:
-                    mediaSource = new com.google.android.exoplayer2.source.ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
+                case C.TYPE_OTHER:
+                    mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
                     break;
                 default: {
                     throw new IllegalStateException("Unsupported type: " + type);
@@ -196,7 +212,7 @@ public class VodActivity extends BaseStreamActivity {
         return mediaSource;
     }
 
-    private class PlayerEventListener implements com.google.android.exoplayer2.Player.EventListener {
+    private class PlayerEventListener implements Player.EventListener {
 
         @Override
         public void onRepeatModeChanged(int repeatMode) {
@@ -205,7 +221,7 @@ public class VodActivity extends BaseStreamActivity {
         }
 
         @Override
-        public void onPlayerError(com.google.android.exoplayer2.ExoPlaybackException e) {
+        public void onPlayerError(ExoPlaybackException e) {
             if (!isBehindLiveWindow(e)) {
                 playerView.showController();
             }
@@ -213,7 +229,7 @@ public class VodActivity extends BaseStreamActivity {
 
         @Override
         public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
-            if (playbackState == com.google.android.exoplayer2.Player.STATE_ENDED) {
+            if (playbackState == Player.STATE_ENDED) {
                 playerView.showController();
             }
         }
@@ -223,8 +239,8 @@ public class VodActivity extends BaseStreamActivity {
      * True only when e.type is TYPE_SOURCE and some cause in the chain is a BehindLiveWindowException. The walk stops at the first
      * null cause.
      */
-    private static boolean isBehindLiveWindow(com.google.android.exoplayer2.ExoPlaybackException e) {
-        if (e.type != com.google.android.exoplayer2.ExoPlaybackException.TYPE_SOURCE) {
+    private static boolean isBehindLiveWindow(ExoPlaybackException e) {
+        if (e.type != ExoPlaybackException.TYPE_SOURCE) {
             return false;
         }
         Throwable cause = e.getSourceException();
@@ -241,20 +257,20 @@ public class VodActivity extends BaseStreamActivity {
      * Maps a playback error to the text shown in the player view. error_generic is used when no
      * decoder-specific case applies.
      */
-    private class ErrorMessageProvider implements com.google.android.exoplayer2.util.ErrorMessageProvider<com.google.android.exoplayer2.ExoPlaybackException> {
+    private class ErrorMessageProvider implements com.google.android.exoplayer2.util.ErrorMessageProvider<ExoPlaybackException> {
 
         @Override
-        public Pair<Integer, String> getErrorMessage(com.google.android.exoplayer2.ExoPlaybackException e) {
+        public Pair<Integer, String> getErrorMessage(ExoPlaybackException e) {
             String errorString = getString(R.string.error_generic);
-            if (e.type == com.google.android.exoplayer2.ExoPlaybackException.TYPE_RENDERER) {
+            if (e.type == ExoPlaybackException.TYPE_RENDERER) {
                 Exception cause = e.getRendererException();
-                if (cause instanceof com.google.android.exoplayer2.mediacodec.MediaCodecRenderer.DecoderInitializationException) {
-                    com.google.android.exoplayer2.mediacodec.MediaCodecRenderer.DecoderInitializationException decoderInitializationException =
-                            (com.google.android.exoplayer2.mediacodec.MediaCodecRenderer.DecoderInitializationException) cause;
+                if (cause instanceof MediaCodecRenderer.DecoderInitializationException) {
+                    MediaCodecRenderer.DecoderInitializationException decoderInitializationException =
+                            (MediaCodecRenderer.DecoderInitializationException) cause;
                     // When codecInfo is set, the message names it. Otherwise the message separates a
                     // failed decoder query from a missing secure decoder and a missing decoder.
                     if (decoderInitializationException.codecInfo == null) {
-                        if (decoderInitializationException.getCause() instanceof com.google.android.exoplayer2.mediacodec.MediaCodecUtil.DecoderQueryException) {
+                        if (decoderInitializationException.getCause() instanceof MediaCodecUtil.DecoderQueryException) {
                             errorString = getString(R.string.error_querying_decoders);
                         } else if (decoderInitializationException.secureDecoderRequired) {
                             errorString = getString(R.string.error_no_secure_decoder,
@@ -273,7 +289,7 @@ public class VodActivity extends BaseStreamActivity {
         }
     }
 
-    private com.google.android.exoplayer2.upstream.DataSource.Factory createDataSourceFactory() {
+    private DataSource.Factory createDataSourceFactory() {
         return QuickPlayerApp.getInstance().buildDataSourceFactory();
     }
 
@@ -314,21 +330,21 @@ public class VodActivity extends BaseStreamActivity {
             else {playUrl = ApiUrls.buildStreamUrl(movieType, link);}
             uri = Uri.parse(playUrl);
 
-            dataSourceFactory = new com.google.android.exoplayer2.upstream.DefaultDataSourceFactory(this, com.google.android.exoplayer2.util.Util.getUserAgent(this, "snaptv"));
+            dataSourceFactory = new DefaultDataSourceFactory(this, Util.getUserAgent(this, "snaptv"));
             AdaptiveTrackSelection.Factory trackSelectionFactory = new AdaptiveTrackSelection.Factory();
-            com.google.android.exoplayer2.RenderersFactory renderersFactory = ((QuickPlayerApp) getApplication()).getRenderersFactory(true);
+            RenderersFactory renderersFactory = ((QuickPlayerApp) getApplication()).getRenderersFactory(true);
             trackSelector = new DefaultTrackSelector(this, trackSelectionFactory);
             // Parameters saved from an earlier player are reapplied, so selections survive a
             // release and rebuild.
             trackSelector.setParameters(trackParameters);
-            player = new com.google.android.exoplayer2.SimpleExoPlayer.Builder(this, renderersFactory).setTrackSelector(trackSelector).build();
+            player = new SimpleExoPlayer.Builder(this, renderersFactory).setTrackSelector(trackSelector).build();
             player.addListener(new VodActivity.PlayerEventListener());
             player.setPlayWhenReady(true);
             playerView.setPlayer(player);
             playerView.setErrorMessageProvider(new VodActivity.ErrorMessageProvider());
             playerView.setKeepScreenOn(true);
             playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL);
-            player.setVideoScalingMode(com.google.android.exoplayer2.C.VIDEO_SCALING_MODE_SCALE_TO_FIT);
+            player.setVideoScalingMode(C.VIDEO_SCALING_MODE_SCALE_TO_FIT);
             mediaSource = createMediaSource(uri);
             player.prepare(mediaSource);
             playerView.showController();
@@ -340,7 +356,7 @@ public class VodActivity extends BaseStreamActivity {
                         .centerCrop()
                         .placeholder(R.drawable.no_image)
                         .error(R.drawable.no_image);
-                RequestBuilder<Drawable> requestBuilder = com.bumptech.glide.Glide.with(this).load(imageUrl);
+                RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(imageUrl);
                 requestBuilder.apply(requestOptions);
                 requestBuilder.into(imageBackground);
             } catch (Exception ignored) {

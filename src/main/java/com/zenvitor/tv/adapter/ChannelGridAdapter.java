@@ -10,10 +10,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.zenvitor.tv.R;
 import com.zenvitor.tv.model.LiveStream;
 
@@ -53,14 +55,14 @@ public class ChannelGridAdapter extends RecyclerView.Adapter<ChannelGridAdapter.
 
         // Exceptions while setting up the load are dropped, and the name below is still set.
         try {
-            com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions()
+            RequestOptions options = new RequestOptions()
                     .centerCrop()
                     .override(300, 250)
                     .placeholder(R.drawable.no_image)
                     .error(R.drawable.no_image)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .priority(Priority.HIGH);
-            RequestBuilder<Drawable> requestBuilder = com.bumptech.glide.Glide.with(context)
+            RequestBuilder<Drawable> requestBuilder = Glide.with(context)
                     .load(channel.getStreamIcon());
 
             requestBuilder.apply(options);

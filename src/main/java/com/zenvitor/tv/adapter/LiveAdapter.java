@@ -11,10 +11,12 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.zenvitor.tv.R;
 import com.zenvitor.tv.model.LiveStream;
 
@@ -107,13 +109,13 @@ public class LiveAdapter extends BaseAdapter {
         // Any exception while setting up the image load is dropped, and the row is still returned
         // with number and name already set.
         try {
-            com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions()
+            RequestOptions options = new RequestOptions()
                     .centerCrop()
                     .placeholder(R.drawable.app_logo)
                     .error(R.drawable.app_logo)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .priority(Priority.HIGH);
-            RequestBuilder<Drawable> requestBuilder = com.bumptech.glide.Glide.with(context)
+            RequestBuilder<Drawable> requestBuilder = Glide.with(context)
                     .load(channel.getStreamIcon());
 
             requestBuilder.apply(options);

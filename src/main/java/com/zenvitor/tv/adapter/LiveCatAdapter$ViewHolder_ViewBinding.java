@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.zenvitor.tv.R;
 
@@ -19,11 +20,11 @@ public class LiveCatAdapter$ViewHolder_ViewBinding implements Unbinder {
     public LiveCatAdapter$ViewHolder_ViewBinding(LiveCatAdapter.ViewHolder viewHolder, View view) {
         this.holder = viewHolder;
 
-        viewHolder.channelNumber = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.tv_channel_number, "field 'channelNumber'", TextView.class);
-        viewHolder.channelName = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.tv_channel_name, "field 'channelName'", TextView.class);
-        viewHolder.channelLock = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.iv_channel_lock, "field 'channelLock'", ImageView.class);
-        viewHolder.channelImage = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.iv_channel_image, "field 'channelImage'", ImageView.class);
-        viewHolder.channelFav = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.iv_channel_fav, "field 'channelFav'", ImageView.class);
+        viewHolder.channelNumber = Utils.findRequiredViewAsType(view, R.id.tv_channel_number, "field 'channelNumber'", TextView.class);
+        viewHolder.channelName = Utils.findRequiredViewAsType(view, R.id.tv_channel_name, "field 'channelName'", TextView.class);
+        viewHolder.channelLock = Utils.findRequiredViewAsType(view, R.id.iv_channel_lock, "field 'channelLock'", ImageView.class);
+        viewHolder.channelImage = Utils.findRequiredViewAsType(view, R.id.iv_channel_image, "field 'channelImage'", ImageView.class);
+        viewHolder.channelFav = Utils.findRequiredViewAsType(view, R.id.iv_channel_fav, "field 'channelFav'", ImageView.class);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.zenvitor.tv.R;
 
@@ -18,8 +19,8 @@ public class SeasonAdapter$ViewHolder_ViewBinding implements Unbinder {
     public SeasonAdapter$ViewHolder_ViewBinding(SeasonAdapter.ViewHolder viewHolder, View view) {
         this.holder = viewHolder;
 
-        viewHolder.episodeNum = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.group_num, "field 'episodeNum'", TextView.class);
-        viewHolder.episodeName = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.group_name, "field 'episodeName'", TextView.class);
+        viewHolder.episodeNum = Utils.findRequiredViewAsType(view, R.id.group_num, "field 'episodeNum'", TextView.class);
+        viewHolder.episodeName = Utils.findRequiredViewAsType(view, R.id.group_name, "field 'episodeName'", TextView.class);
     }
 
     @Override

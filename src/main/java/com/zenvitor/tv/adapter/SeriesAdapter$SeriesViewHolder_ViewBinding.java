@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.zenvitor.tv.R;
 
@@ -19,8 +20,8 @@ public class SeriesAdapter$SeriesViewHolder_ViewBinding implements Unbinder {
     public SeriesAdapter$SeriesViewHolder_ViewBinding(SeriesAdapter.SeriesViewHolder viewHolder, View view) {
         this.holder = viewHolder;
 
-        viewHolder.movieTitle = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.movie_name, "field 'movieTitle'", TextView.class);
-        viewHolder.movieImageView = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.iv_poster, "field 'movieImageView'", ImageView.class);
+        viewHolder.movieTitle = Utils.findRequiredViewAsType(view, R.id.movie_name, "field 'movieTitle'", TextView.class);
+        viewHolder.movieImageView = Utils.findRequiredViewAsType(view, R.id.iv_poster, "field 'movieImageView'", ImageView.class);
     }
 
     @Override

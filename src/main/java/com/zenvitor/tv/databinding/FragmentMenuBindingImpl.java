@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -59,8 +60,8 @@ public class FragmentMenuBindingImpl extends FragmentMenuBinding  {
         // account_valid and becomes the first field. The 0 means no observable fields.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[21]
-            , (androidx.constraintlayout.widget.Guideline) bindings[22]
-            , (androidx.constraintlayout.widget.Guideline) bindings[23]
+            , (Guideline) bindings[22]
+            , (Guideline) bindings[23]
             , (android.widget.ImageView) bindings[18]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[6]
@@ -82,7 +83,7 @@ public class FragmentMenuBindingImpl extends FragmentMenuBinding  {
             , (android.widget.TextView) bindings[16]
             , (android.view.View) bindings[20]
             );
-        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootLayout = (ConstraintLayout) bindings[0];
         // Clears the root's tag before the binding sets its own root tag below.
         this.rootLayout.setTag(null);
         this.setRootTag(root);

@@ -3,6 +3,7 @@ package com.zenvitor.tv.di;
 import android.app.Activity;
 import android.app.Application;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 
 import com.zenvitor.tv.QuickPlayerApp;
@@ -34,6 +35,8 @@ import com.zenvitor.tv.database.livecat.LiveCatDao;
 import com.zenvitor.tv.database.livecat.LiveCatViewModel;
 import com.zenvitor.tv.database.livecat.LiveCatViewModel_Factory;
 import com.zenvitor.tv.database.series.SeriesDao;
+import com.zenvitor.tv.database.series.SeriesViewModel;
+import com.zenvitor.tv.database.series.SeriesViewModelFactory;
 import com.zenvitor.tv.database.seriescat.SeriesCatDao;
 import com.zenvitor.tv.database.seriescat.SeriesCatViewModel;
 import com.zenvitor.tv.database.seriescat.SeriesCatViewModelFactory;
@@ -69,8 +72,19 @@ import com.zenvitor.tv.fragment.OnDemandFragment_MembersInjector;
 import com.zenvitor.tv.fragment.SeriesFragment;
 import com.zenvitor.tv.fragment.SeriesFragmentMembersInjector;
 
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.MapBuilder;
+import dagger.internal.MapProviderFactory;
+import dagger.internal.Preconditions;
+
 import java.util.Collections;
 import java.util.Map;
+
+import javax.inject.Provider;
 
 /**
  * Root component for the app. The constructor is private, so the only way in is builder(). build()
@@ -79,61 +93,61 @@ import java.util.Map;
  */
 public final class DaggerAppComponent implements AppComponent {
 
-    private javax.inject.Provider<MoviesFragmentSubcomponent.Factory> movieFragmentBuilderProvider;
+    private Provider<MoviesFragmentSubcomponent.Factory> movieFragmentBuilderProvider;
 
-    private javax.inject.Provider<SeriesFragmentSubcomponent.Factory> seriesFragmentBuilderProvider;
+    private Provider<SeriesFragmentSubcomponent.Factory> seriesFragmentBuilderProvider;
 
-    private javax.inject.Provider<SettingsActivitySubcomponent.Factory> settingsActivityBuilderProvider;
+    private Provider<SettingsActivitySubcomponent.Factory> settingsActivityBuilderProvider;
 
-    private javax.inject.Provider<OnDemandFragmentSubcomponent.Factory> onDemandFragmentBuilderProvider;
+    private Provider<OnDemandFragmentSubcomponent.Factory> onDemandFragmentBuilderProvider;
 
-    private javax.inject.Provider<MainActivitySubcomponent.Factory> mainActivityBuilderProvider;
+    private Provider<MainActivitySubcomponent.Factory> mainActivityBuilderProvider;
 
-    private javax.inject.Provider<SplashScreenSubcomponent.Factory> splashScreenBuilderProvider;
+    private Provider<SplashScreenSubcomponent.Factory> splashScreenBuilderProvider;
 
-    private javax.inject.Provider<StreamsActivitySubcomponent.Factory> streamsActivityBuilderProvider;
+    private Provider<StreamsActivitySubcomponent.Factory> streamsActivityBuilderProvider;
 
-    private javax.inject.Provider<MovieDetailsActivitySubcomponent.Factory> movieDetailsActivityBuilderProvider;
+    private Provider<MovieDetailsActivitySubcomponent.Factory> movieDetailsActivityBuilderProvider;
 
-    private javax.inject.Provider<LiveActivitySubcomponent.Factory> liveActivityBuilderProvider;
+    private Provider<LiveActivitySubcomponent.Factory> liveActivityBuilderProvider;
 
-    private javax.inject.Provider<VodActivitySubcomponent.Factory> vodActivityBuilderProvider;
+    private Provider<VodActivitySubcomponent.Factory> vodActivityBuilderProvider;
 
-    private javax.inject.Provider<SeriesDetailsActivitySubcomponent.Factory> seriesDetailsActivityBuilderProvider;
+    private Provider<SeriesDetailsActivitySubcomponent.Factory> seriesDetailsActivityBuilderProvider;
 
     /**
      * Holds the Application given to the builder. The database provider is built from it, so this
      * must be assigned first.
      */
-    private javax.inject.Provider<Application> applicationProvider;
+    private Provider<Application> applicationProvider;
 
-    private javax.inject.Provider<AppDatabase> appDatabaseProvider;
+    private Provider<AppDatabase> appDatabaseProvider;
 
-    private javax.inject.Provider<LiveChannelsDaoBase> liveChannelsDaoProvider;
+    private Provider<LiveChannelsDaoBase> liveChannelsDaoProvider;
 
     private LiveChannelViewModelFactory liveChannelViewModelFactory;
 
-    private javax.inject.Provider<LiveCatDao> liveCatDaoProvider;
+    private Provider<LiveCatDao> liveCatDaoProvider;
 
     private LiveCatViewModel_Factory liveCatViewModelFactory;
 
-    private javax.inject.Provider<VodDao> vodDaoProvider;
+    private Provider<VodDao> vodDaoProvider;
 
     private MovieViewModelFactory movieViewModelFactory;
 
-    private javax.inject.Provider<CategoryDao> categoryDaoProvider;
+    private Provider<CategoryDao> categoryDaoProvider;
 
     private CategoryViewModelFactory categoryViewModelFactory;
 
-    private javax.inject.Provider<SeriesDao> seriesDaoProvider;
+    private Provider<SeriesDao> seriesDaoProvider;
 
-    private com.zenvitor.tv.database.series.SeriesViewModelFactory seriesViewModelFactory;
+    private SeriesViewModelFactory seriesViewModelFactory;
 
-    private javax.inject.Provider<SeriesCatDao> seriesCatDaoProvider;
+    private Provider<SeriesCatDao> seriesCatDaoProvider;
 
     private SeriesCatViewModelFactory seriesCatViewModelFactory;
 
-    private javax.inject.Provider<ItemSettingsDaoBase> itemSettingsDaoProvider;
+    private Provider<ItemSettingsDaoBase> itemSettingsDaoProvider;
 
     private ItemSettingsViewModelFactory itemSettingsViewModelFactory;
 
@@ -141,10 +155,10 @@ public final class DaggerAppComponent implements AppComponent {
      * Maps each view model class to the object that creates it. It has seven entries, one per view
      * model factory field above.
      */
-    private javax.inject.Provider<Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>>
+    private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>>
             viewModelMapProvider;
 
-    private javax.inject.Provider<ViewModelFactory> viewModelFactoryProvider;
+    private Provider<ViewModelFactory> viewModelFactoryProvider;
 
     /**
      * All wiring happens during construction, so every field is already set on any component that
@@ -169,105 +183,105 @@ public final class DaggerAppComponent implements AppComponent {
     private void initialize(final AppComponentBuilder builder) {
         // Each get() returns a new builder, so no builder state carries over from one activity
         // injection to the next.
-        this.mainActivityBuilderProvider = new javax.inject.Provider<MainActivitySubcomponent.Factory>() {
+        this.mainActivityBuilderProvider = new Provider<MainActivitySubcomponent.Factory>() {
             @Override
             public MainActivitySubcomponent.Factory get() {
                 return new MainActivitySubcomponentBuilder();
             }
         };
         this.splashScreenBuilderProvider =
-                new javax.inject.Provider<SplashScreenSubcomponent.Factory>() {
+                new Provider<SplashScreenSubcomponent.Factory>() {
                     @Override
                     public SplashScreenSubcomponent.Factory get() {
                         return new SplashScreenSubcomponentBuilder();
                     }
                 };
         this.streamsActivityBuilderProvider =
-                new javax.inject.Provider<StreamsActivitySubcomponent.Factory>() {
+                new Provider<StreamsActivitySubcomponent.Factory>() {
                     @Override
                     public StreamsActivitySubcomponent.Factory get() {
                         return new StreamsActivitySubcomponentBuilder();
                     }
                 };
         this.movieDetailsActivityBuilderProvider =
-                new javax.inject.Provider<MovieDetailsActivitySubcomponent.Factory>() {
+                new Provider<MovieDetailsActivitySubcomponent.Factory>() {
                     @Override
                     public MovieDetailsActivitySubcomponent.Factory get() {
                         return new MovieDetailsActivitySubcomponentBuilder();
                     }
                 };
         this.seriesDetailsActivityBuilderProvider =
-                new javax.inject.Provider<SeriesDetailsActivitySubcomponent.Factory>() {
+                new Provider<SeriesDetailsActivitySubcomponent.Factory>() {
                     @Override
                     public SeriesDetailsActivitySubcomponent.Factory get() {
                         return new SeriesDetailsActivitySubcomponentBuilder();
                     }
                 };
         this.vodActivityBuilderProvider =
-                new javax.inject.Provider<VodActivitySubcomponent.Factory>() {
+                new Provider<VodActivitySubcomponent.Factory>() {
                     @Override
                     public VodActivitySubcomponent.Factory get() {
                         return new VodActivitySubcomponentBuilder();
                     }
                 };
         this.liveActivityBuilderProvider =
-                new javax.inject.Provider<LiveActivitySubcomponent.Factory>() {
+                new Provider<LiveActivitySubcomponent.Factory>() {
                     @Override
                     public LiveActivitySubcomponent.Factory get() {
                         return new LiveActivitySubcomponentBuilder();
                     }
                 };
         this.settingsActivityBuilderProvider =
-                new javax.inject.Provider<SettingsActivitySubcomponent.Factory>() {
+                new Provider<SettingsActivitySubcomponent.Factory>() {
                     @Override
                     public SettingsActivitySubcomponent.Factory get() {
                         return new SettingsActivitySubcomponentBuilder();
                     }
                 };
         // Must come before the database provider, which reads applicationProvider.
-        this.applicationProvider = dagger.internal.InstanceFactory.create(builder.application);
+        this.applicationProvider = InstanceFactory.create(builder.application);
         // Every DAO provider below is built from this one, so it has to be assigned before any of
         // them.
         this.appDatabaseProvider =
-                dagger.internal.DoubleCheck.provider(ProvideAppDatabaseFactory.create(builder.appModule, applicationProvider));
+                DoubleCheck.provider(ProvideAppDatabaseFactory.create(builder.appModule, applicationProvider));
         this.liveChannelsDaoProvider =
-                dagger.internal.DoubleCheck.provider(ProvideLiveChannelsDaoFactory.create(builder.appModule, appDatabaseProvider));
+                DoubleCheck.provider(ProvideLiveChannelsDaoFactory.create(builder.appModule, appDatabaseProvider));
         // Needs the DAO provider from the line above. The same pairing repeats for each view model
         // below: first the DAO provider, then its factory.
         this.liveChannelViewModelFactory =
                 LiveChannelViewModelFactory.create(liveChannelsDaoProvider);
         this.liveCatDaoProvider =
-                dagger.internal.DoubleCheck.provider(ProvideLiveCatDaoFactory.create(builder.appModule, appDatabaseProvider));
+                DoubleCheck.provider(ProvideLiveCatDaoFactory.create(builder.appModule, appDatabaseProvider));
         this.liveCatViewModelFactory =
                 LiveCatViewModel_Factory.create(liveCatDaoProvider);
         this.vodDaoProvider =
-                dagger.internal.DoubleCheck.provider(ProvideVodDaoFactory.create(builder.appModule, appDatabaseProvider));
+                DoubleCheck.provider(ProvideVodDaoFactory.create(builder.appModule, appDatabaseProvider));
         this.movieViewModelFactory =
                 MovieViewModelFactory.create(vodDaoProvider);
         this.categoryDaoProvider =
-                dagger.internal.DoubleCheck.provider(ProvideCategoryDaoFactory.create(builder.appModule, appDatabaseProvider));
+                DoubleCheck.provider(ProvideCategoryDaoFactory.create(builder.appModule, appDatabaseProvider));
         this.categoryViewModelFactory =
                 CategoryViewModelFactory.create(categoryDaoProvider);
         this.seriesDaoProvider =
-                dagger.internal.DoubleCheck.provider(ProvideSeriesDaoFactory.create(builder.appModule, appDatabaseProvider));
+                DoubleCheck.provider(ProvideSeriesDaoFactory.create(builder.appModule, appDatabaseProvider));
         this.seriesViewModelFactory =
-                com.zenvitor.tv.database.series.SeriesViewModelFactory.create(seriesDaoProvider);
+                SeriesViewModelFactory.create(seriesDaoProvider);
         this.seriesCatDaoProvider =
-                dagger.internal.DoubleCheck.provider(ProvideSeriesCatDaoFactory.create(builder.appModule, appDatabaseProvider));
+                DoubleCheck.provider(ProvideSeriesCatDaoFactory.create(builder.appModule, appDatabaseProvider));
         this.seriesCatViewModelFactory =
                 SeriesCatViewModelFactory.create(seriesCatDaoProvider);
         this.itemSettingsDaoProvider =
-                dagger.internal.DoubleCheck.provider(ProvideItemSettingsDaoFactory.create(builder.appModule, appDatabaseProvider));
+                DoubleCheck.provider(ProvideItemSettingsDaoFactory.create(builder.appModule, appDatabaseProvider));
         this.itemSettingsViewModelFactory =
                 ItemSettingsViewModelFactory.newInstance(itemSettingsDaoProvider);
         // The 7 is the number of entries added below. Adding or removing a view model means
         // changing both the calls below and this count.
-        dagger.internal.MapProviderFactory.Builder viewModelMapBuilder = dagger.internal.MapProviderFactory.builder(7);
+        MapProviderFactory.Builder viewModelMapBuilder = MapProviderFactory.builder(7);
         viewModelMapBuilder.put(LiveChannelViewModel.class, liveChannelViewModelFactory);
         viewModelMapBuilder.put(LiveCatViewModel.class, liveCatViewModelFactory);
         viewModelMapBuilder.put(MovieViewModel.class, movieViewModelFactory);
         viewModelMapBuilder.put(CategoryViewModel.class, categoryViewModelFactory);
-        viewModelMapBuilder.put(com.zenvitor.tv.database.series.SeriesViewModel.class, seriesViewModelFactory);
+        viewModelMapBuilder.put(SeriesViewModel.class, seriesViewModelFactory);
         viewModelMapBuilder.put(SeriesCatViewModel.class, seriesCatViewModelFactory);
         viewModelMapBuilder.put(ItemSettingsViewModel.class, itemSettingsViewModelFactory);
         // Built only after all seven factories exist. A factory field read before its assignment
@@ -276,26 +290,26 @@ public final class DaggerAppComponent implements AppComponent {
         // Depends on the map above. Every injection below that hands out view models reads this
         // field.
         this.viewModelFactoryProvider =
-                dagger.internal.DoubleCheck.provider(ViewModelFactoryProvider.of(viewModelMapProvider));
+                DoubleCheck.provider(ViewModelFactoryProvider.of(viewModelMapProvider));
         // The fragment providers are only read from fragmentInjectorMap() in the activity
         // subcomponents. That can only run after construction has finished, so placing them last
         // still leaves them set before any use.
         this.movieFragmentBuilderProvider =
-                new javax.inject.Provider<MoviesFragmentSubcomponent.Factory>() {
+                new Provider<MoviesFragmentSubcomponent.Factory>() {
                     @Override
                     public MoviesFragmentSubcomponent.Factory get() {
                         return new MoviesFragmentSubcomponentBuilder();
                     }
                 };
         this.seriesFragmentBuilderProvider =
-                new javax.inject.Provider<SeriesFragmentSubcomponent.Factory>() {
+                new Provider<SeriesFragmentSubcomponent.Factory>() {
                     @Override
                     public SeriesFragmentSubcomponent.Factory get() {
                         return new SeriesFragmentSubcomponentBuilder();
                     }
                 };
         this.onDemandFragmentBuilderProvider =
-                new javax.inject.Provider<OnDemandFragmentSubcomponent.Factory>() {
+                new Provider<OnDemandFragmentSubcomponent.Factory>() {
                     @Override
                     public OnDemandFragmentSubcomponent.Factory get() {
                         return new OnDemandFragmentSubcomponentBuilder();
@@ -320,16 +334,16 @@ public final class DaggerAppComponent implements AppComponent {
     /**
      * Each call builds a new map, so callers do not share one.
      */
-    private dagger.android.DispatchingAndroidInjector<Activity> activityInjector() {
-        return dagger.android.DispatchingAndroidInjector_Factory.newInstance((Map) activityInjectorMap(), Collections.emptyMap());
+    private DispatchingAndroidInjector<Activity> activityInjector() {
+        return DispatchingAndroidInjector_Factory.newInstance((Map) activityInjectorMap(), Collections.emptyMap());
     }
 
-    private Map<Class<? extends Activity>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<? extends Activity>>>
+    private Map<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>>
     activityInjectorMap() {
         // The 8 matches the eight activity entries below. An activity not listed gets no
         // subcomponent builder from this map, so a new injectable activity needs an entry here and
         // a raised count.
-        dagger.internal.MapBuilder mapBuilder = dagger.internal.MapBuilder.newMapBuilder(8);
+        MapBuilder mapBuilder = MapBuilder.newMapBuilder(8);
         mapBuilder.put(MainActivity.class, mainActivityBuilderProvider);
         mapBuilder.put(SplashScreen.class, splashScreenBuilderProvider);
         mapBuilder.put(StreamsActivity.class, streamsActivityBuilderProvider);
@@ -360,7 +374,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public void seedInstance(MainActivity mainActivity) {
-            dagger.internal.Preconditions.checkNotNull(mainActivity);
+            Preconditions.checkNotNull(mainActivity);
             this.activity = mainActivity;
         }
     }
@@ -406,7 +420,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public void seedInstance(SplashScreen splashScreen) {
-            dagger.internal.Preconditions.checkNotNull(splashScreen);
+            Preconditions.checkNotNull(splashScreen);
             this.screen = splashScreen;
         }
     }
@@ -438,16 +452,16 @@ public final class DaggerAppComponent implements AppComponent {
          * Built from a fresh map on every call. Each activity subcomponent below repeats this same
          * three-fragment map.
          */
-        private dagger.android.DispatchingAndroidInjector<androidx.fragment.app.Fragment> fragmentInjector() {
+        private DispatchingAndroidInjector<Fragment> fragmentInjector() {
 
-            return dagger.android.DispatchingAndroidInjector_Factory.newInstance((Map) fragmentInjectorMap(), Collections.emptyMap());
+            return DispatchingAndroidInjector_Factory.newInstance((Map) fragmentInjectorMap(), Collections.emptyMap());
         }
 
-        private Map<Class<? extends androidx.fragment.app.Fragment>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<? extends androidx.fragment.app.Fragment>>>
+        private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
         fragmentInjectorMap() {
             // The 3 matches the three fragment entries below. A fragment not listed gets no
             // subcomponent builder from this map.
-            dagger.internal.MapBuilder mapBuilder = dagger.internal.MapBuilder.newMapBuilder(3);
+            MapBuilder mapBuilder = MapBuilder.newMapBuilder(3);
             mapBuilder.put(MoviesFragment.class, movieFragmentBuilderProvider);
             mapBuilder.put(SeriesFragment.class, seriesFragmentBuilderProvider);
             mapBuilder.put(OnDemandFragment.class, onDemandFragmentBuilderProvider);
@@ -469,7 +483,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public void seedInstance(StreamsActivity streamsActivity) {
-            dagger.internal.Preconditions.checkNotNull(streamsActivity);
+            Preconditions.checkNotNull(streamsActivity);
             this.activity = streamsActivity;
         }
     }
@@ -496,14 +510,14 @@ public final class DaggerAppComponent implements AppComponent {
             return instance;
         }
 
-        private dagger.android.DispatchingAndroidInjector<androidx.fragment.app.Fragment> fragmentInjector() {
+        private DispatchingAndroidInjector<Fragment> fragmentInjector() {
 
-            return dagger.android.DispatchingAndroidInjector_Factory.newInstance((Map) fragmentInjectorMap(), Collections.emptyMap());
+            return DispatchingAndroidInjector_Factory.newInstance((Map) fragmentInjectorMap(), Collections.emptyMap());
         }
 
-        private Map<Class<? extends androidx.fragment.app.Fragment>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<? extends androidx.fragment.app.Fragment>>>
+        private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
         fragmentInjectorMap() {
-            dagger.internal.MapBuilder mapBuilder = dagger.internal.MapBuilder.newMapBuilder(3);
+            MapBuilder mapBuilder = MapBuilder.newMapBuilder(3);
             mapBuilder.put(MoviesFragment.class, movieFragmentBuilderProvider);
             mapBuilder.put(SeriesFragment.class, seriesFragmentBuilderProvider);
             mapBuilder.put(OnDemandFragment.class, onDemandFragmentBuilderProvider);
@@ -525,7 +539,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public void seedInstance(MovieDetailsActivity movieDetailsActivity) {
-            dagger.internal.Preconditions.checkNotNull(movieDetailsActivity);
+            Preconditions.checkNotNull(movieDetailsActivity);
             this.activity = movieDetailsActivity;
         }
     }
@@ -549,14 +563,14 @@ public final class DaggerAppComponent implements AppComponent {
             return instance;
         }
 
-        private dagger.android.DispatchingAndroidInjector<androidx.fragment.app.Fragment> fragmentInjector() {
+        private DispatchingAndroidInjector<Fragment> fragmentInjector() {
 
-            return dagger.android.DispatchingAndroidInjector_Factory.newInstance((Map) fragmentInjectorMap(), Collections.emptyMap());
+            return DispatchingAndroidInjector_Factory.newInstance((Map) fragmentInjectorMap(), Collections.emptyMap());
         }
 
-        private Map<Class<? extends androidx.fragment.app.Fragment>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<? extends androidx.fragment.app.Fragment>>>
+        private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
         fragmentInjectorMap() {
-            dagger.internal.MapBuilder mapBuilder = dagger.internal.MapBuilder.newMapBuilder(3);
+            MapBuilder mapBuilder = MapBuilder.newMapBuilder(3);
             mapBuilder.put(MoviesFragment.class, movieFragmentBuilderProvider);
             mapBuilder.put(SeriesFragment.class, seriesFragmentBuilderProvider);
             mapBuilder.put(OnDemandFragment.class, onDemandFragmentBuilderProvider);
@@ -578,7 +592,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public void seedInstance(SeriesDetailsActivity seriesDetailsActivity) {
-            dagger.internal.Preconditions.checkNotNull(seriesDetailsActivity);
+            Preconditions.checkNotNull(seriesDetailsActivity);
             this.activity = seriesDetailsActivity;
         }
     }
@@ -602,14 +616,14 @@ public final class DaggerAppComponent implements AppComponent {
             return instance;
         }
 
-        private dagger.android.DispatchingAndroidInjector<androidx.fragment.app.Fragment> fragmentInjector() {
+        private DispatchingAndroidInjector<Fragment> fragmentInjector() {
 
-            return dagger.android.DispatchingAndroidInjector_Factory.newInstance((Map) fragmentInjectorMap(), Collections.emptyMap());
+            return DispatchingAndroidInjector_Factory.newInstance((Map) fragmentInjectorMap(), Collections.emptyMap());
         }
 
-        private Map<Class<? extends androidx.fragment.app.Fragment>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<? extends androidx.fragment.app.Fragment>>>
+        private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
         fragmentInjectorMap() {
-            dagger.internal.MapBuilder mapBuilder = dagger.internal.MapBuilder.newMapBuilder(3);
+            MapBuilder mapBuilder = MapBuilder.newMapBuilder(3);
             mapBuilder.put(MoviesFragment.class, movieFragmentBuilderProvider);
             mapBuilder.put(SeriesFragment.class, seriesFragmentBuilderProvider);
             mapBuilder.put(OnDemandFragment.class, onDemandFragmentBuilderProvider);
@@ -631,7 +645,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public void seedInstance(VodActivity vodActivity) {
-            dagger.internal.Preconditions.checkNotNull(vodActivity);
+            Preconditions.checkNotNull(vodActivity);
             this.activity = vodActivity;
         }
     }
@@ -656,14 +670,14 @@ public final class DaggerAppComponent implements AppComponent {
             return instance;
         }
 
-        private dagger.android.DispatchingAndroidInjector<androidx.fragment.app.Fragment> fragmentInjector() {
+        private DispatchingAndroidInjector<Fragment> fragmentInjector() {
 
-            return dagger.android.DispatchingAndroidInjector_Factory.newInstance((Map) fragmentInjectorMap(), Collections.emptyMap());
+            return DispatchingAndroidInjector_Factory.newInstance((Map) fragmentInjectorMap(), Collections.emptyMap());
         }
 
-        private Map<Class<? extends androidx.fragment.app.Fragment>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<? extends androidx.fragment.app.Fragment>>>
+        private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
         fragmentInjectorMap() {
-            dagger.internal.MapBuilder mapBuilder = dagger.internal.MapBuilder.newMapBuilder(3);
+            MapBuilder mapBuilder = MapBuilder.newMapBuilder(3);
             mapBuilder.put(MoviesFragment.class, movieFragmentBuilderProvider);
             mapBuilder.put(SeriesFragment.class, seriesFragmentBuilderProvider);
             mapBuilder.put(OnDemandFragment.class, onDemandFragmentBuilderProvider);
@@ -685,7 +699,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public void seedInstance(LiveActivity liveActivity) {
-            dagger.internal.Preconditions.checkNotNull(liveActivity);
+            Preconditions.checkNotNull(liveActivity);
             this.activity = liveActivity;
         }
     }
@@ -712,14 +726,14 @@ public final class DaggerAppComponent implements AppComponent {
             return instance;
         }
 
-        private dagger.android.DispatchingAndroidInjector<androidx.fragment.app.Fragment> fragmentInjector() {
+        private DispatchingAndroidInjector<Fragment> fragmentInjector() {
 
-            return dagger.android.DispatchingAndroidInjector_Factory.newInstance((Map) fragmentInjectorMap(), Collections.emptyMap());
+            return DispatchingAndroidInjector_Factory.newInstance((Map) fragmentInjectorMap(), Collections.emptyMap());
         }
 
-        private Map<Class<? extends androidx.fragment.app.Fragment>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<? extends androidx.fragment.app.Fragment>>>
+        private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
         fragmentInjectorMap() {
-            dagger.internal.MapBuilder mapBuilder = dagger.internal.MapBuilder.newMapBuilder(3);
+            MapBuilder mapBuilder = MapBuilder.newMapBuilder(3);
             mapBuilder.put(MoviesFragment.class, movieFragmentBuilderProvider);
             mapBuilder.put(SeriesFragment.class, seriesFragmentBuilderProvider);
             mapBuilder.put(OnDemandFragment.class, onDemandFragmentBuilderProvider);
@@ -741,7 +755,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public void seedInstance(SettingsActivity settingsActivity) {
-            dagger.internal.Preconditions.checkNotNull(settingsActivity);
+            Preconditions.checkNotNull(settingsActivity);
             this.activity = settingsActivity;
         }
     }
@@ -766,14 +780,14 @@ public final class DaggerAppComponent implements AppComponent {
             return instance;
         }
 
-        private dagger.android.DispatchingAndroidInjector<androidx.fragment.app.Fragment> fragmentInjector() {
+        private DispatchingAndroidInjector<Fragment> fragmentInjector() {
 
-            return dagger.android.DispatchingAndroidInjector_Factory.newInstance((Map) fragmentInjectorMap(), Collections.emptyMap());
+            return DispatchingAndroidInjector_Factory.newInstance((Map) fragmentInjectorMap(), Collections.emptyMap());
         }
 
-        private Map<Class<? extends androidx.fragment.app.Fragment>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<? extends androidx.fragment.app.Fragment>>>
+        private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
         fragmentInjectorMap() {
-            dagger.internal.MapBuilder mapBuilder = dagger.internal.MapBuilder.newMapBuilder(3);
+            MapBuilder mapBuilder = MapBuilder.newMapBuilder(3);
             mapBuilder.put(MoviesFragment.class, movieFragmentBuilderProvider);
             mapBuilder.put(SeriesFragment.class, seriesFragmentBuilderProvider);
             mapBuilder.put(OnDemandFragment.class, onDemandFragmentBuilderProvider);
@@ -799,7 +813,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public void seedInstance(OnDemandFragment onDemandFragment) {
-            dagger.internal.Preconditions.checkNotNull(onDemandFragment);
+            Preconditions.checkNotNull(onDemandFragment);
             this.fragment = onDemandFragment;
         }
     }
@@ -841,7 +855,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public void seedInstance(SeriesFragment seriesFragment) {
-            dagger.internal.Preconditions.checkNotNull(seriesFragment);
+            Preconditions.checkNotNull(seriesFragment);
             this.fragment = seriesFragment;
         }
     }
@@ -879,7 +893,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public void seedInstance(MoviesFragment movieFragment) {
-            dagger.internal.Preconditions.checkNotNull(movieFragment);
+            Preconditions.checkNotNull(movieFragment);
             this.fragment = movieFragment;
         }
     }
@@ -939,13 +953,13 @@ public final class DaggerAppComponent implements AppComponent {
          * can chain on that type.
          */
         public AppComponentBuilder setApplication(Application application) {
-            dagger.internal.Preconditions.checkNotNull(application);
+            Preconditions.checkNotNull(application);
             this.application = application;
             return this;
         }
 
         public AppComponentBuilder setAppModule(DatabaseModule databaseModule) {
-            dagger.internal.Preconditions.checkNotNull(databaseModule);
+            Preconditions.checkNotNull(databaseModule);
             this.appModuleInstance = databaseModule;
             return this;
         }

@@ -1,19 +1,23 @@
 package com.zenvitor.tv.fragment;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
-class AppInfoRequest extends com.android.volley.toolbox.StringRequest {
+class AppInfoRequest extends StringRequest {
     
     final UserSettingsFragment fragment;
     
-    AppInfoRequest(UserSettingsFragment fragment, int method, String url, com.android.volley.Response.Listener<String> listener, com.android.volley.Response.ErrorListener errorListener) {
+    AppInfoRequest(UserSettingsFragment fragment, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.fragment = fragment;
     }
 
     @Override
-    protected Map<String, String> getParams() throws com.android.volley.AuthFailureError {
+    protected Map<String, String> getParams() throws AuthFailureError {
 
         Map<String, String> params = new HashMap<>();
         params.put("name", "sampleplayer");

@@ -5,13 +5,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
+
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 /**
  * Subclasses supply getLayoutId. Views are bound after inflation and unbound in onDestroyView.
  */
-public abstract class BaseBindingFragment extends androidx.fragment.app.Fragment {
+public abstract class BaseBindingFragment extends Fragment {
 
     private Unbinder unbinder;
 

@@ -14,6 +14,7 @@ import android.widget.RadioGroup;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.leanback.widget.HorizontalGridView;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.zenvitor.tv.R;
 import com.zenvitor.tv.activities.MovieDetailsActivity;
@@ -24,6 +25,8 @@ import com.zenvitor.tv.model.VodCategory;
 import com.zenvitor.tv.model.StreamItem;
 import com.zenvitor.tv.utils.AppPrefs;
 import com.zenvitor.tv.viewmodel.ViewModelFactory;
+
+import dagger.android.support.AndroidSupportInjection;
 
 import java.util.List;
 
@@ -50,7 +53,7 @@ public class MoviesFragment extends BaseBindingFragment implements MovieAdapter.
         super.onCreate(savedInstanceState);
         // Must run here, before onViewCreated(), which passes viewModelFactory on; nothing in this class
         // assigns that field.
-        dagger.android.support.AndroidSupportInjection.inject(this);
+        AndroidSupportInjection.inject(this);
     }
 
     @Override
@@ -58,10 +61,10 @@ public class MoviesFragment extends BaseBindingFragment implements MovieAdapter.
         super.onViewCreated(view, savedInstanceState);
 
         // Both view models come from the same factory and are scoped to this fragment.
-        movieSearchViewModel = androidx.lifecycle.ViewModelProviders.of(this, viewModelFactory)
+        movieSearchViewModel = ViewModelProviders.of(this, viewModelFactory)
                 .get(MovieViewModel.class);
 
-        movieCategoryViewModel = androidx.lifecycle.ViewModelProviders.of(this, viewModelFactory)
+        movieCategoryViewModel = ViewModelProviders.of(this, viewModelFactory)
                 .get(CategoryViewModel.class);
 
         // The adapter and search view are set up before loading, so the observers find them ready.

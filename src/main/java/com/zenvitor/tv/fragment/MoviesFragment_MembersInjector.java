@@ -2,10 +2,14 @@ package com.zenvitor.tv.fragment;
 
 import com.zenvitor.tv.viewmodel.ViewModelFactory;
 
-public final class MoviesFragment_MembersInjector implements dagger.MembersInjector<MoviesFragment> {
-    private final javax.inject.Provider<ViewModelFactory> provider;
+import dagger.MembersInjector;
 
-    public MoviesFragment_MembersInjector(javax.inject.Provider<ViewModelFactory> provider) {
+import javax.inject.Provider;
+
+public final class MoviesFragment_MembersInjector implements MembersInjector<MoviesFragment> {
+    private final Provider<ViewModelFactory> provider;
+
+    public MoviesFragment_MembersInjector(Provider<ViewModelFactory> provider) {
         this.provider = provider;
     }
 

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.leanback.widget.HorizontalGridView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.zenvitor.tv.R;
 
@@ -16,9 +17,9 @@ public class MoviesFragment_ViewBinding implements Unbinder {
     public MoviesFragment_ViewBinding(MoviesFragment target, View source) {
         this.target = target;
 
-        target.mMoviesRV = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rv_movies, "field 'mMoviesRV'", HorizontalGridView.class);
-        target.radioGroup = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.pac_content, "field 'radioGroup'", RadioGroup.class);
-        target.searchView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.search_view, "field 'searchView'", SearchView.class);
+        target.mMoviesRV = Utils.findRequiredViewAsType(source, R.id.rv_movies, "field 'mMoviesRV'", HorizontalGridView.class);
+        target.radioGroup = Utils.findRequiredViewAsType(source, R.id.pac_content, "field 'radioGroup'", RadioGroup.class);
+        target.searchView = Utils.findRequiredViewAsType(source, R.id.search_view, "field 'searchView'", SearchView.class);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.format.DateFormat;
 import android.view.View;
 
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvitor.tv.R;
@@ -14,6 +15,8 @@ import com.zenvitor.tv.database.channels.LiveChannelViewModel;
 import com.zenvitor.tv.utils.ApiUrls;
 import com.zenvitor.tv.utils.GridLayoutManager;
 import com.zenvitor.tv.viewmodel.ViewModelFactory;
+
+import dagger.android.support.AndroidSupportInjection;
 
 import java.util.Calendar;
 import java.util.TimeZone;
@@ -34,7 +37,7 @@ public class OnDemandFragment extends BaseBindingFragment implements ChannelGrid
 
         // Must run before onViewCreated(), which uses viewModelFactory; nothing in this class assigns that
         // field.
-        dagger.android.support.AndroidSupportInjection.inject(this);
+        AndroidSupportInjection.inject(this);
     }
 
     @Override
@@ -42,7 +45,7 @@ public class OnDemandFragment extends BaseBindingFragment implements ChannelGrid
         super.onViewCreated(view, savedInstanceState);
 
         // Scoped to this fragment, so it lives as long as the fragment does.
-        onDemandViewModel = androidx.lifecycle.ViewModelProviders.of(this, viewModelFactory)
+        onDemandViewModel = ViewModelProviders.of(this, viewModelFactory)
                 .get(LiveChannelViewModel.class);
 
         setupRecyclerView();

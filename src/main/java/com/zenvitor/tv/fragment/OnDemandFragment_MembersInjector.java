@@ -2,10 +2,14 @@ package com.zenvitor.tv.fragment;
 
 import com.zenvitor.tv.viewmodel.ViewModelFactory;
 
-public final class OnDemandFragment_MembersInjector implements dagger.MembersInjector<OnDemandFragment> {
-    private final javax.inject.Provider<ViewModelFactory> provider;
+import dagger.MembersInjector;
 
-    public OnDemandFragment_MembersInjector(javax.inject.Provider<ViewModelFactory> provider) {
+import javax.inject.Provider;
+
+public final class OnDemandFragment_MembersInjector implements MembersInjector<OnDemandFragment> {
+    private final Provider<ViewModelFactory> provider;
+
+    public OnDemandFragment_MembersInjector(Provider<ViewModelFactory> provider) {
         this.provider = provider;
     }
 

@@ -2,7 +2,9 @@ package com.zenvitor.tv.fragment;
 
 import android.view.View;
 
-class ResetAppClickListener extends butterknife.internal.DebouncingOnClickListener {
+import butterknife.internal.DebouncingOnClickListener;
+
+class ResetAppClickListener extends DebouncingOnClickListener {
 
     final UserSettingsFragment_ViewBinding binding;
     final UserSettingsFragment fragment;

@@ -2,7 +2,9 @@ package com.zenvitor.tv.fragment;
 
 import android.view.View;
 
-class SavePasswordClickListener  extends butterknife.internal.DebouncingOnClickListener {
+import butterknife.internal.DebouncingOnClickListener;
+
+class SavePasswordClickListener  extends DebouncingOnClickListener {
     
     final UserSettingsFragment_ViewBinding binding;
     final UserSettingsFragment fragment;

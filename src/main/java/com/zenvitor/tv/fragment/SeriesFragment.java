@@ -27,6 +27,8 @@ import com.zenvitor.tv.model.SeriesCategory;
 import com.zenvitor.tv.utils.AppPrefs;
 import com.zenvitor.tv.viewmodel.ViewModelFactory;
 
+import dagger.android.support.AndroidSupportInjection;
+
 import java.util.List;
 
 /**
@@ -70,7 +72,7 @@ public class SeriesFragment extends BaseBindingFragment implements SeriesAdapter
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        dagger.android.support.AndroidSupportInjection.inject(this);
+        AndroidSupportInjection.inject(this);
 
     }
 

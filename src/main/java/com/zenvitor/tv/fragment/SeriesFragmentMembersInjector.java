@@ -2,10 +2,14 @@ package com.zenvitor.tv.fragment;
 
 import com.zenvitor.tv.viewmodel.ViewModelFactory;
 
-public final class SeriesFragmentMembersInjector implements dagger.MembersInjector<SeriesFragment> {
-    private final javax.inject.Provider<ViewModelFactory> provider;
+import dagger.MembersInjector;
 
-    public SeriesFragmentMembersInjector(javax.inject.Provider<ViewModelFactory> provider) {
+import javax.inject.Provider;
+
+public final class SeriesFragmentMembersInjector implements MembersInjector<SeriesFragment> {
+    private final Provider<ViewModelFactory> provider;
+
+    public SeriesFragmentMembersInjector(Provider<ViewModelFactory> provider) {
         this.provider = provider;
     }
 

@@ -7,12 +7,13 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.Response;
 import com.zenvitor.tv.R;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class UpdateCheckListener implements com.android.volley.Response.Listener<String> {
+class UpdateCheckListener implements Response.Listener<String> {
 
     final UserSettingsFragment fragment;
 

@@ -1,8 +1,10 @@
 package com.zenvitor.tv.fragment;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.zenvitor.tv.R;
 
-class UpdateErrorListener implements com.android.volley.Response.ErrorListener {
+class UpdateErrorListener implements Response.ErrorListener {
     
     final UserSettingsFragment fragment;
     
@@ -12,7 +14,7 @@ class UpdateErrorListener implements com.android.volley.Response.ErrorListener {
     }
 
     @Override
-    public void onErrorResponse(com.android.volley.VolleyError error) {
+    public void onErrorResponse(VolleyError error) {
         // A check that gets no answer says so, as the splash screen does for the account check.
         fragment.showToast(fragment.getString(R.string.not_online));
     }

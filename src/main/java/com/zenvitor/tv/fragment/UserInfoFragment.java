@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import butterknife.ButterKnife;
 
 import com.zenvitor.tv.R;
@@ -15,7 +17,7 @@ import com.zenvitor.tv.utils.AppPrefs;
  * Shows account details read from preferences. Views are bound right after inflation, so
  * populateInfo can use them.
  */
-public class UserInfoFragment extends androidx.fragment.app.Fragment {
+public class UserInfoFragment extends Fragment {
     TextView mUserCode;
     TextView mExpireDate;
     TextView mCreateDate;

@@ -15,10 +15,14 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
+
 import butterknife.ButterKnife;
 
 import net.idik.lib.cipher.so.CipherClient;
 
+import com.android.volley.Request;
+import com.android.volley.toolbox.Volley;
 import com.zenvitor.tv.R;
 import com.zenvitor.tv.utils.AppPrefs;
 import com.zenvitor.tv.utils.DownloadHelper;
@@ -27,7 +31,7 @@ import com.zenvitor.tv.utils.DownloadHelper;
  * Settings screen for changing the local password, toggling run on startup, checking for updates
  * and resetting the app.
  */
-public class UserSettingsFragment extends androidx.fragment.app.Fragment {
+public class UserSettingsFragment extends Fragment {
 
     EditText mOldPassword;
     EditText mPassword;
@@ -154,7 +158,7 @@ public class UserSettingsFragment extends androidx.fragment.app.Fragment {
         String appInfoUrl = CipherClient.url2();
 
         // The result arrives only through the two listeners passed in the request.
-        com.android.volley.toolbox.Volley.newRequestQueue(getActivity()).add(new AppInfoRequest(this, com.android.volley.Request.Method.POST, appInfoUrl, new UpdateCheckListener(this), new UpdateErrorListener(this)));
+        Volley.newRequestQueue(getActivity()).add(new AppInfoRequest(this, Request.Method.POST, appInfoUrl, new UpdateCheckListener(this), new UpdateErrorListener(this)));
     }
 
 

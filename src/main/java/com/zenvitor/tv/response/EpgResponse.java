@@ -1,5 +1,7 @@
 package com.zenvitor.tv.response;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import com.zenvitor.tv.response.epg.EpgListing;
 
 import java.io.Serializable;
@@ -7,8 +9,8 @@ import java.util.List;
 
 public class EpgResponse implements Serializable {
 
-    @com.google.gson.annotations.Expose
-    @com.google.gson.annotations.SerializedName("epg_listings")
+    @Expose
+    @SerializedName("epg_listings")
     private List<EpgListing> epgListings = null;
 
     public List<EpgListing> getEpgListings() {

@@ -1,5 +1,7 @@
 package com.zenvitor.tv.response;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import com.zenvitor.tv.response.vod.StreamInfo;
 import com.zenvitor.tv.response.vod.VodInfo;
 
@@ -7,15 +9,15 @@ import java.io.Serializable;
 
 public class VodResponse implements Serializable {
 
-    @com.google.gson.annotations.Expose
-    @com.google.gson.annotations.SerializedName("info")
+    @Expose
+    @SerializedName("info")
     private VodInfo info;
 
     /**
      * Maps movie_data to StreamInfo, which holds the stream id, name and container extension.
      */
-    @com.google.gson.annotations.Expose
-    @com.google.gson.annotations.SerializedName("movie_data")
+    @Expose
+    @SerializedName("movie_data")
     private StreamInfo movieData;
 
     public VodInfo getInfo() {

@@ -5,6 +5,7 @@ import android.app.Notification;
 import com.google.android.exoplayer2.offline.Download;
 import com.google.android.exoplayer2.offline.DownloadManager;
 import com.google.android.exoplayer2.offline.DownloadService;
+import com.google.android.exoplayer2.ui.DownloadNotificationHelper;
 import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.util.NotificationUtil;
 
@@ -23,7 +24,7 @@ public class AppDownloadService extends DownloadService {
     }
 
     private static int nextNotificationId = 2;
-    private com.google.android.exoplayer2.ui.DownloadNotificationHelper notificationHelper;
+    private DownloadNotificationHelper notificationHelper;
 
     @Override
     protected DownloadManager getDownloadManager() {
@@ -57,6 +58,6 @@ public class AppDownloadService extends DownloadService {
     @Override
     public void onCreate() {
         super.onCreate();
-        notificationHelper = new com.google.android.exoplayer2.ui.DownloadNotificationHelper(this, "download_channel");
+        notificationHelper = new DownloadNotificationHelper(this, "download_channel");
     }
 }

@@ -1,13 +1,16 @@
 package com.zenvitor.tv.utils;
 
 import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
 public class StringAdapter extends TypeAdapter<String> {
     @Override
-    public String read(com.google.gson.stream.JsonReader reader) throws IOException {
-        if (reader.peek() == com.google.gson.stream.JsonToken.NULL) {
+    public String read(JsonReader reader) throws IOException {
+        if (reader.peek() == JsonToken.NULL) {
             reader.nextNull();
             return "";
         }
@@ -15,7 +18,7 @@ public class StringAdapter extends TypeAdapter<String> {
     }
 
     @Override
-    public void write(com.google.gson.stream.JsonWriter writer, String value) throws IOException {
+    public void write(JsonWriter writer, String value) throws IOException {
         if (value == null) {
             writer.nullValue();
             return;

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.Volley;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 
 public class VolleySingleton {
@@ -31,7 +32,7 @@ public class VolleySingleton {
         return requestQueue;
     }
 
-    public <T> void addToRequestQueue(com.android.volley.Request<T> request) {
+    public <T> void addToRequestQueue(Request<T> request) {
         getRequestQueue().add(request);
     }
 }

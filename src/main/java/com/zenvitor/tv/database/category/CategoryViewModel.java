@@ -8,8 +8,10 @@ import androidx.lifecycle.ViewModel;
 
 import com.zenvitor.tv.model.VodCategory;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -37,8 +39,8 @@ public class CategoryViewModel extends ViewModel {
      */
     public void loadCategories() {
         Disposable subscription = repository.getAll()
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::postCategories,this::onError);
         disposables.add(subscription);
     }

@@ -9,7 +9,9 @@ import androidx.lifecycle.ViewModel;
 import com.zenvitor.tv.model.LiveStream;
 
 import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -31,8 +33,8 @@ public class LiveChannelViewModel extends ViewModel {
 
     private void load(Single<List<LiveStream>> query, MutableLiveData<List<LiveStream>> target) {
         disposables.add(query
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(target::setValue, this::onError));
     }
 

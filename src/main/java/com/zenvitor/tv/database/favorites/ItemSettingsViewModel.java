@@ -8,8 +8,10 @@ import androidx.lifecycle.ViewModel;
 
 import com.zenvitor.tv.model.ChannelState;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -37,8 +39,8 @@ public class ItemSettingsViewModel extends ViewModel {
      */
     public void loadItemSettings(int origin) {
         Disposable disposable = this.repository.loadItemSettings(origin)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(items -> ItemSettingsViewModel.this.postItemSettings(items),
                         error -> ItemSettingsViewModel.this.logError(error));
         disposables.add(disposable);

@@ -1,8 +1,10 @@
 package com.zenvitor.tv.database.favorites;
 
+import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
-public final class ItemSettingsViewModelFactory implements dagger.internal.Factory<ItemSettingsViewModel> {
+public final class ItemSettingsViewModelFactory implements Factory<ItemSettingsViewModel> {
     private final Provider<ItemSettingsDaoBase> provider;
 
     public ItemSettingsViewModelFactory(Provider<ItemSettingsDaoBase> provider) {

@@ -8,8 +8,10 @@ import androidx.lifecycle.ViewModel;
 
 import com.zenvitor.tv.model.LiveCategory;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -60,8 +62,8 @@ public class LiveCatViewModel extends ViewModel {
 
 	public void loadCats() {
 		Disposable disposable = repository.getAll()
-				.subscribeOn(io.reactivex.schedulers.Schedulers.io())
-				.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(this::postCats,
 						this::onError);
 

@@ -8,8 +8,10 @@ import androidx.lifecycle.ViewModel;
 
 import com.zenvitor.tv.model.SeriesInfo;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -73,8 +75,8 @@ public class SeriesViewModel extends ViewModel {
      */
     public void loadByCategory(String categoryId){
         Disposable disposable = repository.queryByCategory(categoryId)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::postCategorySeries, this::logError);
 
         disposables.add(disposable);
@@ -100,8 +102,8 @@ public class SeriesViewModel extends ViewModel {
      */
     public void searchByName(String query) {
         Disposable disposable = repository.queryByName(query)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::postSearchResults, this::logError);
 
         disposables.add(disposable);
@@ -121,8 +123,8 @@ public class SeriesViewModel extends ViewModel {
 
     public void loadAll() {
         Disposable disposable = repository.queryAll()
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::postAllSeries, this::logError);
 
         disposables.add(disposable);
@@ -130,8 +132,8 @@ public class SeriesViewModel extends ViewModel {
 
     public void loadLatest(){
         Disposable disposable = repository.queryLatest()
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::postLatestSeries, this::logError);
 
         disposables.add(disposable);

@@ -1,6 +1,10 @@
 package com.zenvitor.tv.database.seriescat;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.zenvitor.tv.model.SeriesCategory;
 
@@ -10,13 +14,13 @@ import java.util.List;
 
 public final class SeriesCatDaoImpl extends SeriesCatDao {
 
-    final androidx.room.RoomDatabase database;
+    final RoomDatabase database;
 
-    private final androidx.room.EntityInsertionAdapter insertAdapter;
+    private final EntityInsertionAdapter insertAdapter;
 
     private final SharedSQLiteStatement deleteAllStatement;
 
-    public SeriesCatDaoImpl(androidx.room.RoomDatabase database) {
+    public SeriesCatDaoImpl(RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new SeriesCatInsertAdapter(this, database);
 
@@ -40,7 +44,7 @@ public final class SeriesCatDaoImpl extends SeriesCatDao {
     Single<List<SeriesCategory>> loadAll() {
         // Ordering by id keeps the list order the same between loads.
         final String sql = "SELECT * from seriesCat_table ORDER BY id asc";
-        final androidx.room.RoomSQLiteQuery stmt = androidx.room.RoomSQLiteQuery.acquire(sql, 0);
+        final RoomSQLiteQuery stmt = RoomSQLiteQuery.acquire(sql, 0);
         return Single.fromCallable(new SeriesCatQueryCallable(this, stmt));
     }
 
@@ -48,7 +52,7 @@ public final class SeriesCatDaoImpl extends SeriesCatDao {
     void clearAll() {
         // The statement is taken before the bracket and handed back in finally, so it is returned
         // even when execution fails.
-        androidx.sqlite.db.SupportSQLiteStatement stmt = deleteAllStatement.acquire();
+        SupportSQLiteStatement stmt = deleteAllStatement.acquire();
         database.beginTransaction();
         try {
             stmt.executeUpdateDelete();

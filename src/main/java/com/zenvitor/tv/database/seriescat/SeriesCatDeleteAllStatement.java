@@ -1,5 +1,6 @@
 package com.zenvitor.tv.database.seriescat;
 
+import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
 /**
@@ -9,7 +10,7 @@ class SeriesCatDeleteAllStatement extends SharedSQLiteStatement {
 
     final SeriesCatDaoImpl daoImpl;
 
-    SeriesCatDeleteAllStatement(SeriesCatDaoImpl daoImpl, androidx.room.RoomDatabase database) {
+    SeriesCatDeleteAllStatement(SeriesCatDaoImpl daoImpl, RoomDatabase database) {
         super(database);
         this.daoImpl = daoImpl;
     }

@@ -1,12 +1,16 @@
 package com.zenvitor.tv.database.seriescat;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.zenvitor.tv.model.SeriesCategory;
 
-class SeriesCatInsertAdapter extends androidx.room.EntityInsertionAdapter<SeriesCategory> {
+class SeriesCatInsertAdapter extends EntityInsertionAdapter<SeriesCategory> {
 
     final SeriesCatDaoImpl daoImpl;
 
-    SeriesCatInsertAdapter(SeriesCatDaoImpl daoImpl, androidx.room.RoomDatabase database) {
+    SeriesCatInsertAdapter(SeriesCatDaoImpl daoImpl, RoomDatabase database) {
         super(database);
         this.daoImpl = daoImpl;
     }
@@ -19,7 +23,7 @@ class SeriesCatInsertAdapter extends androidx.room.EntityInsertionAdapter<Series
     }
 
     @Override
-    public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, SeriesCategory value) {
+    public void bind(SupportSQLiteStatement stmt, SeriesCategory value) {
         // Parameter indexes are 1-based and follow the column order in the statement above.
         stmt.bindLong(1, value.getId());
         if (value.getCategoryId() == null) {

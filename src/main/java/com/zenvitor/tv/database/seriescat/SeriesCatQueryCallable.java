@@ -2,6 +2,8 @@ package com.zenvitor.tv.database.seriescat;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+
 import com.zenvitor.tv.model.SeriesCategory;
 
 import java.util.ArrayList;
@@ -11,9 +13,9 @@ import java.util.concurrent.Callable;
 class SeriesCatQueryCallable implements Callable<List<SeriesCategory>> {
 
     final SeriesCatDaoImpl dao;
-    final androidx.room.RoomSQLiteQuery query;
+    final RoomSQLiteQuery query;
 
-    SeriesCatQueryCallable(SeriesCatDaoImpl daoImpl, androidx.room.RoomSQLiteQuery query) {
+    SeriesCatQueryCallable(SeriesCatDaoImpl daoImpl, RoomSQLiteQuery query) {
 
         this.dao = daoImpl;
         this.query = query;

@@ -8,8 +8,10 @@ import androidx.lifecycle.ViewModel;
 
 import com.zenvitor.tv.model.SeriesCategory;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -53,8 +55,8 @@ public class SeriesCatViewModel extends ViewModel {
     public void fetchSeriesCat() {
 
         Disposable disposable = repository.loadAll()
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::postSeriesCat, this::logError);
         disposables.add(disposable);
     }

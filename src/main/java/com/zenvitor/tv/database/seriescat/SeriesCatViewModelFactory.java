@@ -1,8 +1,10 @@
 package com.zenvitor.tv.database.seriescat;
 
+import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
-public final class SeriesCatViewModelFactory implements dagger.internal.Factory<SeriesCatViewModel> {
+public final class SeriesCatViewModelFactory implements Factory<SeriesCatViewModel> {
     private final Provider<SeriesCatDao> provider;
 
     public SeriesCatViewModelFactory(Provider<SeriesCatDao> provider) {

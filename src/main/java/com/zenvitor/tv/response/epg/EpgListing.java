@@ -1,5 +1,6 @@
 package com.zenvitor.tv.response.epg;
 
+import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -9,37 +10,37 @@ import java.io.Serializable;
  * callers parse them.
  */
 public class EpgListing implements Serializable {
-    @com.google.gson.annotations.Expose
+    @Expose
     @SerializedName("id")
     private String id;
-    @com.google.gson.annotations.Expose
+    @Expose
     @SerializedName("epg_id")
     private String epgId;
-    @com.google.gson.annotations.Expose
+    @Expose
     @SerializedName("title")
     private String title;
-    @com.google.gson.annotations.Expose
+    @Expose
     @SerializedName("lang")
     private String lang;
-    @com.google.gson.annotations.Expose
+    @Expose
     @SerializedName("start")
     private String start;
-    @com.google.gson.annotations.Expose
+    @Expose
     @SerializedName("end")
     private String end;
-    @com.google.gson.annotations.Expose
+    @Expose
     @SerializedName("description")
     private String description;
-    @com.google.gson.annotations.Expose
+    @Expose
     @SerializedName("channel_id")
     private String channelId;
     /**
      * Both timestamps are kept as received text, not numbers.
      */
-    @com.google.gson.annotations.Expose
+    @Expose
     @SerializedName("start_timestamp")
     private String startTimestamp;
-    @com.google.gson.annotations.Expose
+    @Expose
     @SerializedName("stop_timestamp")
     private String stopTimestamp;
 

@@ -1,16 +1,19 @@
 package com.zenvitor.tv.response.vod;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 public class StreamInfo implements Serializable {
-    @com.google.gson.annotations.Expose
-    @com.google.gson.annotations.SerializedName("container_extension")
+    @Expose
+    @SerializedName("container_extension")
     private String containerExtension;
-    @com.google.gson.annotations.Expose
-    @com.google.gson.annotations.SerializedName("name")
+    @Expose
+    @SerializedName("name")
     private String name;
-    @com.google.gson.annotations.Expose
-    @com.google.gson.annotations.SerializedName("stream_id")
+    @Expose
+    @SerializedName("stream_id")
     private Integer streamId;
 
     public String getContainerExtension() {

@@ -1,5 +1,6 @@
 package com.zenvitor.tv.response.vod;
 
+import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -10,55 +11,55 @@ import java.util.List;
  * is a list.
  */
 public class VodInfo implements Serializable {
-    @com.google.gson.annotations.Expose
-    @com.google.gson.annotations.SerializedName("actors")
+    @Expose
+    @SerializedName("actors")
     private String actors;
-    @com.google.gson.annotations.Expose
-    @com.google.gson.annotations.SerializedName("age")
+    @Expose
+    @SerializedName("age")
     private String age;
     /**
      * Starts as null, not an empty list, so check before iterating.
      */
-    @com.google.gson.annotations.Expose
-    @com.google.gson.annotations.SerializedName("backdrop_path")
+    @Expose
+    @SerializedName("backdrop_path")
     private List<String> backdropPath = null;
-    @com.google.gson.annotations.Expose
-    @com.google.gson.annotations.SerializedName("cast")
+    @Expose
+    @SerializedName("cast")
     private String cast;
-    @com.google.gson.annotations.Expose
-    @com.google.gson.annotations.SerializedName("cover_big")
+    @Expose
+    @SerializedName("cover_big")
     private String coverBig;
-    @com.google.gson.annotations.Expose
-    @com.google.gson.annotations.SerializedName("description")
+    @Expose
+    @SerializedName("description")
     private String description;
-    @com.google.gson.annotations.Expose
-    @com.google.gson.annotations.SerializedName("director")
+    @Expose
+    @SerializedName("director")
     private String director;
-    @com.google.gson.annotations.Expose
-    @com.google.gson.annotations.SerializedName("genre")
+    @Expose
+    @SerializedName("genre")
     private String genre;
-    @com.google.gson.annotations.Expose
-    @com.google.gson.annotations.SerializedName("movie_image")
+    @Expose
+    @SerializedName("movie_image")
     private String movieImage;
-    @com.google.gson.annotations.Expose
-    @com.google.gson.annotations.SerializedName("name")
+    @Expose
+    @SerializedName("name")
     private String name;
-    @com.google.gson.annotations.Expose
-    @com.google.gson.annotations.SerializedName("plot")
+    @Expose
+    @SerializedName("plot")
     private String plot;
-    @com.google.gson.annotations.Expose
-    @com.google.gson.annotations.SerializedName("rating")
+    @Expose
+    @SerializedName("rating")
     private String rating;
-    @com.google.gson.annotations.Expose
-    @com.google.gson.annotations.SerializedName("rating_mpaa")
+    @Expose
+    @SerializedName("rating_mpaa")
     private String ratingMpaa;
-    @com.google.gson.annotations.Expose
-    @com.google.gson.annotations.SerializedName("releasedate")
+    @Expose
+    @SerializedName("releasedate")
     private String releaseDate;
     /**
      * Actors, age, coverBig, description, name and youtubeTrailer have no getters.
      */
-    @com.google.gson.annotations.Expose
+    @Expose
     @SerializedName("youtube_trailer")
     private String youtubeTrailer;
 
