@@ -12,7 +12,7 @@
 #   target/robolectric/assets/            merged assets (AARs first, the app's own last)
 #   target/robolectric/R.txt              symbol list (for reference)
 # Usage: android-resources.sh <basedir> [aapt|aapt2] [framework-res.apk] [jetifier class path]
-#   aapt  (default): Debian's aapt 1 (package "aapt"), AAR values patched for it (step 2)
+#   aapt  (default): Debian's aapt 1 (package "aapt"), AAR values patched for it (part 4 below)
 #   aapt2          : Debian's aapt2 from the same package; reads the AARs' res as they come
 set -euo pipefail
 

@@ -12,7 +12,7 @@ import java.util.List;
 public abstract class VodDao {
 	abstract void deleteAll();
 
-	abstract Single<List<StreamItem>> getAll();
+	abstract Single<List<StreamItem>> getRecent();
 
 	abstract Single<List<StreamItem>> getByCategory(String catId);
 

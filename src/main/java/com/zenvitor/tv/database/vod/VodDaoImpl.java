@@ -22,14 +22,14 @@ public final class VodDaoImpl extends VodDao {
 
     private final EntityInsertionAdapter insertionAdapter;
 
-    private final EntityDeletionOrUpdateAdapter deleteAdapter;
+    private final EntityDeletionOrUpdateAdapter updateAdapter;
 
     private final SharedSQLiteStatement clearStatement;
 
     public VodDaoImpl(RoomDatabase database) {
         this.database = database;
         this.insertionAdapter = new VodInsertAdapter(this, database);
-        this.deleteAdapter = new VodUpdateAdapter(this,database);
+        this.updateAdapter = new VodUpdateAdapter(this,database);
         this.clearStatement = new VodDeleteAllStatement(this, database);
     }
 
@@ -95,7 +95,7 @@ public final class VodDaoImpl extends VodDao {
             _statement.bindString(1, categoryId);
         }
 
-        return Single.fromCallable(new VodQueryCallable(this, _statement));
+        return Single.fromCallable(new VodByCategoryCallable(this, _statement));
     }
 
     @Override
@@ -111,16 +111,16 @@ public final class VodDaoImpl extends VodDao {
             _statement.bindString(1, name);
         }
 
-        return Single.fromCallable(new VodQueryCallable2(this,_statement));
+        return Single.fromCallable(new VodByNameCallable(this,_statement));
     }
 
     @Override
-    Single<List<StreamItem>> getAll() {
+    Single<List<StreamItem>> getRecent() {
         // Only the ten newest rows by added are returned.
         final String _sql = "SELECT * from vod_table ORDER BY added desc limit 10";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
 
 
-        return Single.fromCallable(new VodQueryCallable3(this, _statement));
+        return Single.fromCallable(new RecentVodCallable(this, _statement));
     }
 }

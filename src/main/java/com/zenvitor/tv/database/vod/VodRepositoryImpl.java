@@ -33,7 +33,7 @@ public class VodRepositoryImpl implements VodRepository {
     }
 
     public Single<List<StreamItem>> getRecent() {
-        return this.dao.getAll();
+        return this.dao.getRecent();
     }
 
     public Single<List<StreamItem>> searchByName(String name) {

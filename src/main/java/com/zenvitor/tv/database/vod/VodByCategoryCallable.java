@@ -14,9 +14,9 @@ import java.util.concurrent.Callable;
  * Maps each row of the given statement's result to a StreamItem. The query itself comes from the
  * caller.
  */
-class VodQueryCallable2 implements Callable<List<StreamItem>>
+class VodByCategoryCallable implements Callable<List<StreamItem>>
 {
-VodQueryCallable2(final VodDaoImpl database,
+VodByCategoryCallable(final VodDaoImpl database,
 final RoomSQLiteQuery statement)
 {
 this.database = database;

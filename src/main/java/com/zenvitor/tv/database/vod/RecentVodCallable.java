@@ -14,9 +14,9 @@ import java.util.concurrent.Callable;
  * Maps each row of the given statement's result to a StreamItem. The query itself comes from the
  * caller.
  */
-class VodQueryCallable3 implements Callable<List<StreamItem>>
+class RecentVodCallable implements Callable<List<StreamItem>>
 {
-VodQueryCallable3(final VodDaoImpl database,
+RecentVodCallable(final VodDaoImpl database,
 final RoomSQLiteQuery statement)
 {
 this.database = database;

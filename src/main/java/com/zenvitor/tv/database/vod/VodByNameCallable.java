@@ -14,9 +14,9 @@ import java.util.concurrent.Callable;
  * Maps each row of the given statement's result to a StreamItem. The query itself comes from the
  * caller.
  */
-class VodQueryCallable implements Callable<List<StreamItem>>
+class VodByNameCallable implements Callable<List<StreamItem>>
 {
-VodQueryCallable(final VodDaoImpl database,
+VodByNameCallable(final VodDaoImpl database,
 final RoomSQLiteQuery statement)
 {
 this.database = database;
