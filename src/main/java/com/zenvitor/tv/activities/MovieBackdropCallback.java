@@ -7,7 +7,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Hands the latest movie's details to the home screen, which shows its backdrop, when a response\n * carries a body.
+ * Hands the latest movie's details to the home screen, which shows its backdrop, when a response
+ * carries a body.
  */
 class MovieBackdropCallback implements Callback<VodResponse> {
 

@@ -16,6 +16,8 @@ import com.zenvitor.tv.database.favorites.ItemSettingsViewModel;
 import com.zenvitor.tv.database.livecat.LiveCatViewModel;
 import com.zenvitor.tv.database.series.SeriesViewModel;
 import com.zenvitor.tv.database.seriescat.SeriesCatViewModel;
+import com.zenvitor.tv.database.vod.MovieViewModel;
+import com.zenvitor.tv.database.vod.VodRepositoryImpl;
 import com.zenvitor.tv.di.module.DatabaseModule;
 import com.zenvitor.tv.model.ChannelState;
 import com.zenvitor.tv.model.LiveCategory;
@@ -98,10 +100,10 @@ public class CatalogueDatabaseTest {
 
     @Test
     public void moviesNewestFirstByCategoryByNameAndTheLatest() {
-        com.zenvitor.tv.database.vod.MovieViewModel model = new com.zenvitor.tv.database.vod.MovieViewModel(db.getVodDao());
+        MovieViewModel model = new MovieViewModel(db.getVodDao());
         // a screen takes the search results before the catalogue is replaced
         androidx.lifecycle.LiveData<List<StreamItem>> searchResults = model.getSearchResults();
-        assertTrue(new com.zenvitor.tv.database.vod.VodRepositoryImpl(db.getVodDao()).getLatest().test().awaitDone(5, java.util.concurrent.TimeUnit.SECONDS)
+        assertTrue(new VodRepositoryImpl(db.getVodDao()).getLatest().test().awaitDone(5, java.util.concurrent.TimeUnit.SECONDS)
                 .errors().get(0) instanceof EmptyResultSetException);
 
         model.replaceAll(json("[{\"name\":\"Alpha\",\"stream_id\":1,\"added\":\"100\",\"category_id\":\"5\",\"container_extension\":\"mp4\"},"
@@ -169,7 +171,7 @@ public class CatalogueDatabaseTest {
     public void clearAllTablesEmptiesAllSeven() {
         new LiveChannelViewModel(db.getLiveChannelsDao()).replaceAll(json("[{\"name\":\"A\"}]", LiveStream[].class));
         new LiveCatViewModel(db.getLiveCatDao()).insertAll(Arrays.asList(new LiveCategory("1", "A", 0, false, 0)));
-        new com.zenvitor.tv.database.vod.MovieViewModel(db.getVodDao()).replaceAll(json("[{\"name\":\"A\"}]", StreamItem[].class));
+        new MovieViewModel(db.getVodDao()).replaceAll(json("[{\"name\":\"A\"}]", StreamItem[].class));
         new CategoryViewModel(db.getCategoryDao()).replaceAll(json("[{\"category_name\":\"A\"}]", VodCategory[].class));
         new SeriesViewModel(db.getSeriesDao()).replaceAll(json("[{\"name\":\"A\"}]", SeriesInfo[].class));
         new SeriesCatViewModel(db.getSeriesCatDao()).saveSeriesCat(json("[{\"category_name\":\"A\"}]", SeriesCategory[].class));
