@@ -39,7 +39,7 @@ class MagLookupResponseListener implements Response.Listener<String> {
                     AppPrefs.editor.putString("password", myString[1]);
                     Log.d("user", myString[0]);
                     AppPrefs.editor.commit();
-                    screen.initAfterPermission();
+                    screen.checkAccount();
                 }
             }else{
                 screen.messageTxtView.setText(screen.getResources().getString(R.string.mag_notexist));

@@ -64,7 +64,7 @@ public class SeriesDetailsActivity extends BaseStreamActivity {
         Bundle extras = getIntent().getExtras();
         if (extras != null && extras.containsKey("id")) {
             VolleySingleton.getInstance(this).addToRequestQueue(new StringRequest(Request.Method.GET,
-                    ApiUrls.buildSeriesInfoUrl(extras.getString("id")), this::showDetails, new SeriesDetailsListener(this)));
+                    ApiUrls.buildSeriesInfoUrl(extras.getString("id")), this::showDetails, new SeriesDetailsErrorListener(this)));
         }
     }
 

@@ -106,7 +106,7 @@ public class SplashScreen extends BaseStreamActivity {
         if (AppPrefs.prefs.getString("username", "").isEmpty()) {
             showActivationForm();
         } else {
-            initAfterPermission();
+            checkAccount();
         }
     }
 
@@ -117,7 +117,7 @@ public class SplashScreen extends BaseStreamActivity {
     }
 
     /** The account check with the stored credentials; ActivationResponseCallback goes on from its answer. */
-    void initAfterPermission() {
+    void checkAccount() {
         act_layout.setVisibility(View.GONE);
         mLoading.setVisibility(View.VISIBLE);
         AppPrefs.username = AppPrefs.prefs.getString("username", "");
@@ -143,7 +143,7 @@ public class SplashScreen extends BaseStreamActivity {
             AppPrefs.editor.putString("username", usernameEditBox.getText().toString().trim());
             AppPrefs.editor.putString("password", passwordEditBox.getText().toString().trim());
             AppPrefs.editor.commit();
-            initAfterPermission();
+            checkAccount();
         }
     }
 

@@ -3,10 +3,10 @@ package com.zenvitor.tv.activities;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-class SeriesDetailsListener implements Response.ErrorListener {
+class SeriesDetailsErrorListener implements Response.ErrorListener {
     final SeriesDetailsActivity activity;
 
-    SeriesDetailsListener(SeriesDetailsActivity activity) {
+    SeriesDetailsErrorListener(SeriesDetailsActivity activity) {
         super();
         this.activity = activity;
     }
