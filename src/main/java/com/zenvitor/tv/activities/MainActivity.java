@@ -55,7 +55,6 @@ import dagger.android.AndroidInjection;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -286,16 +285,7 @@ public class MainActivity extends AppCompatActivity implements MovieAdapter.Movi
      */
     public void refreshStreams(Long tick) {
         checkAccount();
-        Observable.zip(apiService.getLiveStreams(ApiUrls.actionParams("get_live_streams")),
-                apiService.getLiveCategories(ApiUrls.actionParams("get_live_categories")),
-                apiService.getVodStreams(ApiUrls.actionParams("get_vod_streams")),
-                apiService.getVodCategories(ApiUrls.actionParams("get_vod_categories")),
-                apiService.getSeries(ApiUrls.actionParams("get_series")),
-                apiService.getSeriesCategories(ApiUrls.actionParams("get_series_categories")),
-                CombinedResultsFunction.INSTANCE
-        ).observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.newThread())
-                .subscribe(new MainActivityObserver(this));
+        CombinedResultsFunction.fetchCatalogue(apiService).subscribe(new MainActivityObserver(this));
     }
 
     /**

@@ -39,9 +39,6 @@ import com.zenvitor.tv.viewmodel.ViewModelFactory;
 
 import dagger.android.AndroidInjection;
 
-import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -157,18 +154,9 @@ public class SplashScreen extends BaseStreamActivity {
         new DownloadHelper(this).downloadFile(url);
     }
 
-    /** The six catalogue lists, as the home screen's refresh fetches them, into ActivationObserver. */
+    /** The six catalogue lists, fetched as the home screen's refresh fetches them, into ActivationObserver. */
     void loadAllStreams() {
-        ApiService apiService = RetrofitClient.getRetrofit().create(ApiService.class);
-        Observable.zip(apiService.getLiveStreams(ApiUrls.actionParams("get_live_streams")),
-                apiService.getLiveCategories(ApiUrls.actionParams("get_live_categories")),
-                apiService.getVodStreams(ApiUrls.actionParams("get_vod_streams")),
-                apiService.getVodCategories(ApiUrls.actionParams("get_vod_categories")),
-                apiService.getSeries(ApiUrls.actionParams("get_series")),
-                apiService.getSeriesCategories(ApiUrls.actionParams("get_series_categories")),
-                CombinedResultsFunction.INSTANCE
-        ).observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.newThread())
+        CombinedResultsFunction.fetchCatalogue(RetrofitClient.getRetrofit().create(ApiService.class))
                 .subscribe(new ActivationObserver(this));
     }
 
